@@ -1,0 +1,30 @@
+package com.didi.sdk.business.core.sfc.home.viewmodel
+
+import com.didi.sdk.business.api.ToastHelper
+import com.didi.sdk.business.api.LoadingDialogManager
+import com.didi.sdk.business.core.sfc.home.model.SFCDestCountyResponse
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetRequestCallback
+
+internal class DestCountyResponseCallback(private val viewModel: SFCMatchOrderListViewModel): NetRequestCallback<SFCDestCountyResponse> {
+
+    override fun onReceiveResponse(id: String?, result: SFCDestCountyResponse?) {
+        LoadingDialogManager.getInstance().dismissLoading()
+        // A null result or nonzero errno shows the server message and leaves destCountyLiveData
+        // unchanged.
+        if (result == null || result.errno != 0) {
+            ToastHelper.getInstance().showToast(result?.errmsg)
+        } else {
+            // A successful response without data sets the value to null.
+            viewModel.destCountyLiveData.value = result.data?.name
+        }
+    }
+
+    /**
+     * Transport errors only close the dialog and toast; the view model is not touched.
+     */
+    override fun onReceiveError(id: String?, response: BaseNetResponse?) {
+        LoadingDialogManager.getInstance().dismissLoading()
+        ToastHelper.getInstance().showToast(response?.errmsg)
+    }
+}

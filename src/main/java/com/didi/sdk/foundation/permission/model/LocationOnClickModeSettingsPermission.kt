@@ -1,0 +1,41 @@
+package com.didi.sdk.foundation.permission.model
+
+import android.Manifest
+import com.didi.sdk.business.api.PermissionServiceProvider
+
+/**
+ * 定位权限请求，请求码为 2
+ */
+class LocationOnClickModeSettingsPermission : PermissionServiceProvider.Permission {
+    override fun getString(): Array<String> {
+        return arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    override fun getCheckerClz(): Class<LocationPermission> {
+        return LocationPermission::class.java
+    }
+
+    override fun getScene(): Int {
+        return 1
+    }
+
+    override fun getDesc(): String {
+        return "定位"
+    }
+
+    override fun isCompulsive(): Boolean {
+        return false
+    }
+
+    override fun checkOnPageStarted(): Boolean {
+        return false
+    }
+
+    /**
+     * Request code 2 is the only value that differs from LocationOnHomePageShowPermission, which
+     * uses 0. The permission, checker, scene and flags are the same.
+     */
+    override fun getRequestCode(): Int {
+        return 2
+    }
+}

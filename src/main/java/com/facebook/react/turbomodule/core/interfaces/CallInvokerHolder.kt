@@ -1,0 +1,6 @@
+package com.facebook.react.turbomodule.core.interfaces
+
+/**
+ * Marker interface with no members; it serves only as a type.
+ */
+public interface CallInvokerHolder

@@ -1,0 +1,7 @@
+package com.ralterix.dfbasesdk.result;
+
+/**
+ * Declares no members, so it adds nothing beyond Object.
+ */
+public class ResultBase {
+}

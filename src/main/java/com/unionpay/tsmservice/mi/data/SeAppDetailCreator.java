@@ -1,0 +1,38 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Raw Parcelable.Creator, so the interface methods return Object. readSeAppDetail and
+ * newSeAppDetailArray give the typed results.
+ */
+final class SeAppDetailCreator
+  implements Parcelable.Creator
+{
+  @Override
+  public final Object createFromParcel(Parcel paramParcel)
+  {
+    return readSeAppDetail(paramParcel);
+  }
+
+  @Override
+  public final Object[] newArray(int paramInt)
+  {
+    return newSeAppDetailArray(paramInt);
+  }
+
+  public final SeAppDetail readSeAppDetail(Parcel paramParcel)
+  {
+    return new SeAppDetail(paramParcel);
+  }
+
+  /**
+   * Array slots start null. The array must be a SeAppDetail[] so that casting newArray's result to
+   * that type succeeds.
+   */
+  public final SeAppDetail[] newSeAppDetailArray(int paramInt)
+  {
+    return new SeAppDetail[paramInt];
+  }
+}
