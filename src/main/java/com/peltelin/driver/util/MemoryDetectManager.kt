@@ -1,13 +1,13 @@
 package com.peltelin.driver.util
 
 import com.didi.sdk.business.api.ActivityLifecycleManager
-import com.didi.sdk.business.api.EventTrackManager
-import com.didi.sdk.business.api.ToggleServiceManager
+import com.didi.sdk.business.api.ApolloManager
+import com.didi.sdk.business.api.TrackHelper
 import com.didi.sdk.tools.utils.LocalCountDownTimer
 
 object MemoryDetectManager {
     private val mApolloToggle by lazy {
-        ToggleServiceManager.getInstance().getToggle("hhdriver_memory_detect_toggle")
+        ApolloManager.getInstance().getToggle("hhdriver_memory_detect_toggle")
     }
 
     /**
@@ -49,7 +49,7 @@ object MemoryDetectManager {
         val activity = ActivityLifecycleManager.getInstance().getCurrentActivity()
         // Reported as null when there is no current activity.
         dataMap["current_page_name"] = activity?.javaClass?.canonicalName
-        EventTrackManager.getInstance().trackEvent("tech_hh_app_memory_state_bt", dataMap)
+        TrackHelper.getInstance().trackEvent("tech_hh_app_memory_state_bt", dataMap)
     }
 
     @JvmStatic

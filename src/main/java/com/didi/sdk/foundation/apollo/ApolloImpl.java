@@ -29,7 +29,7 @@ public class ApolloImpl implements ApolloService {
         com.didichuxing.apollo.sdk.Apollo.init(config.getContext()
                 .getApplicationContext());
         com.didichuxing.apollo.sdk.Apollo.setNamespace(config.getNamespace());
-        com.didichuxing.apollo.sdk.Apollo.setServerHost(config.getServerHost());
+        com.didichuxing.apollo.sdk.Apollo.setServerHost(config.getBaseUrl());
         com.didichuxing.apollo.sdk.Apollo.setDelegates(config.getUserInfoDelegate(), config.getLogDelegate());
         com.didichuxing.apollo.sdk.Apollo.setNetworkExecutor(new com.didi.sdk.foundation.apollo.core.NetworkExecutorAdapter(config.getNetworkExecutor()));
         // the debug data provider is only installed in debug environments

@@ -20,22 +20,22 @@ object LogInitHelper {
     @JvmStatic
     fun init(app: Application) {
         // 优先使用自定义日志配置提供者
-        val config = CatchConfigProvider.get().getCatchConfig(app)
+        val config = CatchConfigProvider.getInstance().getCatchConfig(app)
 
         // A provider config replaces the default completely, so none of the URL, phone, uid or
         // message provider below applies when one is returned.
         if (config != null) {
             // 已提供自定义配置，直接使用
-            CrashReporter.get().init(config)
+            CrashReporter.getInstance().init(config)
         } else {
             // 使用默认配置 + 自定义上下文
-            CrashReporter.get().init(
+            CrashReporter.getInstance().init(
                 CatchConfigBuilder()
                     .setApp(app)
-                    .setAppInfo(AppInfo.get().getCommonParams())
+                    .setAppInfo(AppInfo.getInstance().getCommonParams())
                     .setUrl("https://catchdata.example/")
-                    .setPhone(UserSession.get().getDriverPhoneNum() ?: "")
-                    .setUid(UserSession.get().getUid() ?: "")
+                    .setPhone(UserSession.getInstance().getDriverPhoneNum() ?: "")
+                    .setUid(UserSession.getInstance().getUid() ?: "")
                     // 自定义异常消息生成
                     .setExceptionMessageProvider {
                         // The lambda holds on to app, so every crash message is built with the

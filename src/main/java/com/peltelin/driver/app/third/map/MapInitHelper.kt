@@ -26,7 +26,7 @@ object MapInitHelper {
     fun init(app: Application) {
         // The driver info provider is a lambda, so buildMapRouterDriverInfo runs whenever the SDK
         // asks for it, not during init.
-        SugManager.get().init(
+        SugManager.getInstance().init(
             SugConfigBuilder()
                 .setApp(app)
                 .setSourceType(SourceType.SourceTypeRalterix)
@@ -42,26 +42,26 @@ object MapInitHelper {
     private fun buildMapRouterDriverInfo(): SugDriverInfo {
         // A fresh object is built on each call, so later session or city changes reach the SDK.
         val result = SugDriverInfo()
-        val session = UserSession.get()
+        val session = UserSession.getInstance()
 
         // Session values are passed as returned, with no null-to-empty substitution.
         result.token = session.getToken()
         result.driverId = session.getDriverId()
         result.driverPhoneNum = session.getDriverPhoneNum()
         result.ticket = session.getTicket()
-        result.cityName = CityInfo.get().getCityName()
-        result.bizType = AppInfo.get().getBizType()
+        result.cityName = CityInfo.getInstance().getCityName()
+        result.bizType = AppInfo.getInstance().getBizType()
         result.roadDestDist = 3000
 
         // 地图 SDK 密钥
         result.accKey = MAP_ACCESS_KEY
         result.productId = MAP_PRODUCT_ID
-        result.accessKeyId = AppInfo.get().getAccessKeyId()
-        result.companyId = AppInfo.get().getCompanyId()
-        result.appMarketChannel = AppInfo.get().getAppMarketChannel()
+        result.accessKeyId = AppInfo.getInstance().getAccessKeyId()
+        result.companyId = AppInfo.getInstance().getCompanyId()
+        result.appMarketChannel = AppInfo.getInstance().getAppMarketChannel()
         result.caseId = "1"
 
-        result.textCursorColor = AppInfo.get().getTextCursorColor()
+        result.textCursorColor = AppInfo.getInstance().getTextCursorColor()
 
         return result
     }

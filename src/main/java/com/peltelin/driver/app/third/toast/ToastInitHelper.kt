@@ -21,8 +21,8 @@ object ToastInitHelper {
         // 初始化 Toast Helper
         ToastHelper.getInstance().init(
             ToastConfig.Builder()
-                .setApp(app)
-                .setToastStyle(2)
+                .app(app)
+                .toastStyle(2)
                 .build()
         )
     }

@@ -1,0 +1,22 @@
+package com.didi.sdk.business.api;
+
+import android.os.Build;
+
+/**
+ * The device the app runs on.
+ */
+public final class DeviceInfo {
+
+    private static final DeviceInfo INSTANCE = new DeviceInfo();
+
+    private DeviceInfo() {
+    }
+
+    public static DeviceInfo getInstance() {
+        return INSTANCE;
+    }
+
+    public String getModel() {
+        return Build.MODEL;
+    }
+}

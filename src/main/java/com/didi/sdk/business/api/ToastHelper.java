@@ -1,0 +1,37 @@
+package com.didi.sdk.business.api;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.didi.sdk.business.api.toast.ToastConfig;
+
+/**
+ * Shows the app's toasts, on the main thread, with the app that init gave it.
+ */
+public final class ToastHelper {
+
+    private static final ToastHelper INSTANCE = new ToastHelper();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile ToastConfig config;
+
+    private ToastHelper() {
+    }
+
+    public static ToastHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(ToastConfig config) {
+        this.config = config;
+    }
+
+    /** An empty or null text shows nothing. */
+    public void showToast(String text) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        mainHandler.post(() -> Toast.makeText(config.getApp(), text, Toast.LENGTH_SHORT).show());
+    }
+}

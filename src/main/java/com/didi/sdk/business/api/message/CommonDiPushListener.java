@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api.message;
+
+/**
+ * Hears the push channel's common messages.
+ */
+public interface CommonDiPushListener {
+}

@@ -1,0 +1,62 @@
+package com.didi.sdk.foundation.protobuf;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoField;
+
+import static com.squareup.wire.Message.Datatype.INT32;
+import static com.squareup.wire.Message.Datatype.STRING;
+
+/**
+ * The unified push message: metadata plus a JSON body in msg_body.
+ */
+public final class UnifyReq extends Message {
+
+    public static final Integer DEFAULT_ID = 0;
+    public static final Integer DEFAULT_BUSINESS_ID = 0;
+    public static final Integer DEFAULT_EXPIRE_TIME = 0;
+
+    @ProtoField(tag = 1, type = INT32)
+    public final Integer id;
+    @ProtoField(tag = 2, type = STRING)
+    public final String msg_id;
+    @ProtoField(tag = 3, type = STRING)
+    public final String msg_type;
+    @ProtoField(tag = 4, type = INT32)
+    public final Integer business_id;
+    @ProtoField(tag = 5, type = INT32)
+    public final Integer expire_time;
+    @ProtoField(tag = 6, type = STRING)
+    public final String level;
+    @ProtoField(tag = 7, type = STRING)
+    public final String media;
+    @ProtoField(tag = 8, type = STRING)
+    public final String msg_body;
+
+    private UnifyReq(Builder builder) {
+        id = builder.id;
+        msg_id = builder.msg_id;
+        msg_type = builder.msg_type;
+        business_id = builder.business_id;
+        expire_time = builder.expire_time;
+        level = builder.level;
+        media = builder.media;
+        msg_body = builder.msg_body;
+        setBuilder(builder);
+    }
+
+    public static final class Builder extends Message.Builder<UnifyReq> {
+        public Integer id;
+        public String msg_id;
+        public String msg_type;
+        public Integer business_id;
+        public Integer expire_time;
+        public String level;
+        public String media;
+        public String msg_body;
+
+        @Override
+        public UnifyReq build() {
+            return new UnifyReq(this);
+        }
+    }
+}
