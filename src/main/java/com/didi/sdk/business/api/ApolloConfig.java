@@ -14,7 +14,11 @@ import java.util.concurrent.Executors;
  */
 public final class ApolloConfig {
 
-    private static final Executor NETWORK_EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final Executor NETWORK_EXECUTOR = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "apollo-network");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final Application application;
     private final String baseUrl;

@@ -9,7 +9,7 @@ import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 class OrderServingRecordDmcMsgReceiver : DmcDiPushListener<PushRecordMsg> {
 
     override fun onReceived(dmcMsg: DmcMsg<PushRecordMsg>) {
-        CrashReporter.getInstance().log("OrderServingRecordDmcMsgReceiver -> ", "msgType = ${targetMsgTypes}, data = ${dmcMsg.body}")
+        CrashReporter.getInstance().log("OrderServingRecordDmcMsgReceiver -> ", "msgType = ${targetMsgTypes.contentToString()}, data = ${dmcMsg.body}")
         // Logged before this check so a message with a null body still leaves a trace; such
         // messages save nothing.
         val data = dmcMsg.body ?: return
