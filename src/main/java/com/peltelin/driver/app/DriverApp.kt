@@ -13,6 +13,7 @@ import com.peltelin.driver.app.third.map.MapInitHelper
 import com.peltelin.driver.app.third.toast.ToastInitHelper
 import com.peltelin.driver.app.third.track.TrackInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+import com.peltelin.driver.util.MemoryDetectManager
 
 /**
  * The app's start: it sets up the services the rest of the app uses.
@@ -32,6 +33,8 @@ class DriverApp : Application() {
         MapInitHelper.init(this)
         UpgradeInitHelper.init(this)
         HybridInitHelper.init(BizServiceHost())
+        // Reads its toggle, so it starts after the toggles.
+        MemoryDetectManager.startMemoryMonitor()
     }
 
     companion object {
