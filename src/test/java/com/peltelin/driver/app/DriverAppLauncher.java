@@ -1,19 +1,27 @@
 package com.peltelin.driver.app;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.didi.sdk.business.api.ApolloManager;
 import com.didi.sdk.business.api.CrashReporter;
 import com.didi.sdk.business.api.DRNManager;
 import com.didi.sdk.business.api.SugManager;
+import com.didi.sdk.business.api.ToastHelper;
 import com.didi.sdk.business.api.TrackHelper;
 import com.didi.sdk.business.api.UpgradeHelper;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Starts the app under Robolectric (the README's start command) and prints what its start set up.
@@ -25,13 +33,19 @@ public class DriverAppLauncher {
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("app: " + app.getClass().getName() + " (" + DriverApp.getAppContext().getPackageName() + ")");
+        ToastHelper.getInstance().showToast("started");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("toasts: shown \"" + ShadowToast.getTextOfLatestToast() + "\"");
         System.out.println("toggles: hhdriver_memory_detect_toggle allow="
                 + ApolloManager.getInstance().getToggle("hhdriver_memory_detect_toggle").allow());
         System.out.println("drn: net client at " + DRNManager.getInstance().getSetup().getParams().getNetClient().getBaseUrl());
         System.out.println("crash reports: " + CrashReporter.getInstance().getConfig().getUrl());
         System.out.println("map search: source " + SugManager.getInstance().getConfig().getSourceType());
         System.out.println("upgrade: host " + UpgradeHelper.getInstance().getConfig().getHost());
-        System.out.println("tracking: omega host " + TrackHelper.getInstance().getConfig().getOmegaHost());
+        TrackHelper.getInstance().trackEvent("app_started", Collections.<String, Object>emptyMap());
+        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
+        System.out.println("tracking: omega host " + TrackHelper.getInstance().getConfig().getOmegaHost()
+                + ", source_type " + sent.get(sent.size() - 1).params.get("source_type"));
         System.out.println("hybrid: " + HybridInitHelper.INSTANCE.getConfig().getClass().getName());
     }
 }
