@@ -40,7 +40,7 @@ public interface ApolloService {
      * back on its default while the SDK has no value.
      */
     class Toggle {
-        private final String name;
+        final String name;
         private final boolean defaultValue;
 
         public Toggle(String name, boolean defaultValue) {
@@ -59,12 +59,10 @@ public interface ApolloService {
     }
 
     class Experiment extends Toggle {
-        private final String name;
         private final ExperimentDefaults fallback;
 
         public Experiment(String name, boolean defaultValue, ExperimentDefaults fallback) {
             super(name, defaultValue);
-            this.name = name;
             this.fallback = fallback;
         }
 
