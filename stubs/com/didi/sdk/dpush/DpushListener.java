@@ -1,5 +1,7 @@
-// Stand-in for the push SDK's dpush listener; the project only passes it as a type.
+// Stand-in for the push SDK's dpush listener: hears each push the connection receives.
 package com.didi.sdk.dpush;
 
 public interface DpushListener {
+
+    void onPush(int msgType, byte[] data);
 }

@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.Context
 import app.context.AppContextHolder
 import com.didi.sdk.business.api.ActivityLifecycleManager
+import com.didi.sdk.business.api.message.CommonDiPushManager
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.hybrid.BizServiceHost
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper
@@ -35,6 +37,9 @@ class DriverApp : Application() {
         HybridInitHelper.init(BizServiceHost())
         // Reads its toggle, so it starts after the toggles.
         MemoryDetectManager.startMemoryMonitor()
+        // The push channel, and the receivers the first commit leaves unregistered.
+        CommonDiPushManager.getInstance().channel.init()
+        CommonDiPushManager.getInstance().register(OrderServingRecordDmcMsgReceiver())
     }
 
     companion object {
