@@ -1,0 +1,50 @@
+package com.didi.sdk.business.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.context.AppContextHolder;
+
+/**
+ * Named key-value stores that outlive the process, each kept in the app's shared preferences.
+ */
+public final class KVStorageServiceProviderFactory {
+
+    public static final class Storage {
+
+        private final SharedPreferences prefs;
+
+        Storage(SharedPreferences prefs) {
+            this.prefs = prefs;
+        }
+
+        public boolean getBoolean(String key, boolean def) {
+            return prefs.getBoolean(key, def);
+        }
+
+        public void putBoolean(String key, boolean value) {
+            prefs.edit().putBoolean(key, value).apply();
+        }
+
+        public int getInt(String key, int def) {
+            return prefs.getInt(key, def);
+        }
+
+        public void putInt(String key, int value) {
+            prefs.edit().putInt(key, value).apply();
+        }
+    }
+
+    private static final KVStorageServiceProviderFactory INSTANCE = new KVStorageServiceProviderFactory();
+
+    private KVStorageServiceProviderFactory() {
+    }
+
+    public static KVStorageServiceProviderFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public Storage getStorage(String name) {
+        return new Storage(AppContextHolder.getContext().getSharedPreferences(name, Context.MODE_PRIVATE));
+    }
+}
