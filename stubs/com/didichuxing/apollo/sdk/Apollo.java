@@ -108,7 +108,8 @@ public final class Apollo {
         }
     }
 
-    private static final class StubToggle implements IToggle, IExperiment {
+    static final class StubToggle implements IToggle, IExperiment,
+            ytrnetsoehdtherwuevendpcdkpcbt, ytrnetsoehdtherwuevendtzfan {
         private final boolean allow;
         private final Map<String, ?> params;
 
@@ -132,6 +133,21 @@ public final class Apollo {
         public <T> T getParam(String key, T defaultValue) {
             Object value = params.get(key);
             return defaultValue == null || defaultValue.getClass().isInstance(value) ? (T) value : defaultValue;
+        }
+
+        @Override
+        public boolean ytrnetsoehdtherwuevendgijhuug() {
+            return allow;
+        }
+
+        @Override
+        public ytrnetsoehdtherwuevendtzfan ytrnetsoehdtherwuevendpshkxoixm() {
+            return this;
+        }
+
+        @Override
+        public <T> T ytrnetsoehdtherwuevendhcclofo(String key, T defaultValue) {
+            return getParam(key, defaultValue);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.didi.sdk.tools.widgets.graystyle
 
+import android.app.Activity
 import android.app.Application
 
 /**
@@ -12,5 +13,15 @@ interface GreyStyleStrategy {
      * 应用灰度功能，传入全局Application
      */
     fun apply(app: Application)
+
+    /**
+     * 页面白名单，不做灰度
+     */
+    fun setWhitePage(whitePage: List<String>)
+
+    /**
+     * 对单个页面应用灰度
+     */
+    fun hookActivity(activity: Activity)
 
 }
