@@ -15,6 +15,8 @@ import com.peltelin.driver.app.third.map.MapInitHelper
 import com.peltelin.driver.app.third.toast.ToastInitHelper
 import com.peltelin.driver.app.third.track.TrackInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+import com.peltelin.driver.order_serving.charge.ChargeMsgDiPushListener
+import com.peltelin.driver.order_serving.push.ServingNoLocationDmcMsgReceiver
 import com.peltelin.driver.util.MemoryDetectManager
 
 /**
@@ -40,6 +42,9 @@ class DriverApp : Application() {
         // The push channel, and the receivers the first commit leaves unregistered.
         CommonDiPushManager.getInstance().channel.init()
         CommonDiPushManager.getInstance().register(OrderServingRecordDmcMsgReceiver())
+        // The serving pushes: no-location tracking and the realtime fee.
+        CommonDiPushManager.getInstance().register(ServingNoLocationDmcMsgReceiver())
+        CommonDiPushManager.getInstance().channel.registerDpush(ChargeMsgDiPushListener())
     }
 
     companion object {

@@ -29,7 +29,7 @@ class ChargeMsgDiPushListener : OrderFeeDiPushListener() {
             }
             orderFeeData.totalFee = total
             CrashReporter.getInstance().log(
-                "ChargeMsgDiPushListener ->  getFee >>tottal= " + orderFeeData.totalFee
+                "ChargeMsgDiPushListener -> ", " getFee >>tottal= " + orderFeeData.totalFee
                         + " , OrderID=  " + orderFeeData.orderId
             )
             // Throws on a non-numeric total; the catch below logs it and nothing is published.
@@ -37,7 +37,7 @@ class ChargeMsgDiPushListener : OrderFeeDiPushListener() {
             OrderFeeNotifier.publish(orderFeeData)
         } catch (e: java.lang.Exception) {
             CrashReporter.getInstance()
-                .logError("ChargeMsgDiPushListener -> failed to parse realtime fee. ", e)
+                .log("ChargeMsgDiPushListener -> ", "failed to parse realtime fee. $e")
         }
     }
 

@@ -63,18 +63,20 @@ public class PushMessageChannel implements MessageChannel {
         if (!enabled || paused) {
             return;
         }
-        UnifyReq req;
-        try {
-            req = wire.parseFrom(data, UnifyReq.class);
-        } catch (IOException e) {
-            CrashReporter.getInstance().log("PushMessageChannel", "unreadable push " + msgType + ": " + e);
-            return;
-        }
+        // Only a push that a listener targets is read as a UnifyReq: other pushes (a realtime fee)
+        // are other messages.
+        UnifyReq req = null;
         for (DmcDiPushListener listener : callbacks) {
             for (int type : listener.getTargetMsgTypes()) {
                 if (type == msgType) {
                     try {
+                        if (req == null) {
+                            req = wire.parseFrom(data, UnifyReq.class);
+                        }
                         listener.onReceived(new DmcMsg(req, listener));
+                    } catch (IOException e) {
+                        CrashReporter.getInstance().log("PushMessageChannel", "unreadable push " + msgType + ": " + e);
+                        return;
                     } catch (RuntimeException e) {
                         CrashReporter.getInstance().log("PushMessageChannel", "push " + msgType + " failed: " + e);
                     }

@@ -11,6 +11,7 @@ public final class OrderCache {
     private static final OrderCache INSTANCE = new OrderCache();
 
     private final Map<String, String> records = new ConcurrentHashMap<>();
+    private final Map<String, String> orderData = new ConcurrentHashMap<>();
 
     private OrderCache() {
     }
@@ -28,5 +29,14 @@ public final class OrderCache {
 
     public String getRecord(String orderId) {
         return records.get(orderId);
+    }
+
+    /** Keeps the order's latest charge data (plutus data) as its fee push gave it. */
+    public void saveOrderData(String orderId, String data) {
+        orderData.put(orderId, data);
+    }
+
+    public String getOrderData(String orderId) {
+        return orderData.get(orderId);
     }
 }
