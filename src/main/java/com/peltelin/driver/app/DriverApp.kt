@@ -5,6 +5,8 @@ import android.content.Context
 import app.context.AppContextHolder
 import com.didi.sdk.business.api.ActivityLifecycleManager
 import com.didi.sdk.business.api.message.CommonDiPushManager
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
+import com.didi.sdk.business.core.safety.collect.push.SafetyCollectDmcDiPushListener
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver
 import com.peltelin.driver.app.third.drn.DRNInitHelper
@@ -45,6 +47,9 @@ class DriverApp : Application() {
         // The serving pushes: no-location tracking and the realtime fee.
         CommonDiPushManager.getInstance().register(ServingNoLocationDmcMsgReceiver())
         CommonDiPushManager.getInstance().channel.registerDpush(ChargeMsgDiPushListener())
+        // Safety collection on the server's push; broad orders restored on coming back.
+        CommonDiPushManager.getInstance().register(SafetyCollectDmcDiPushListener())
+        ActivityLifecycleManager.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
     }
 
     companion object {

@@ -5,16 +5,21 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Follows the app's activities, once registered with the Application, to tell which one is
- * resumed.
+ * resumed and when the app comes to the foreground (1) or leaves it (0).
  */
-public final class ActivityLifecycleManager implements Application.ActivityLifecycleCallbacks {
+public final class ActivityLifecycleManager implements Application.ActivityLifecycleCallbacks,
+        AppStateServiceProvider {
 
     private static final ActivityLifecycleManager INSTANCE = new ActivityLifecycleManager();
 
     private volatile WeakReference<Activity> current = new WeakReference<>(null);
+    private final List<ForegroundStateChangeListener> foregroundListeners = new CopyOnWriteArrayList<>();
+    private int started;
 
     private ActivityLifecycleManager() {
     }
@@ -26,6 +31,15 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
     /** The resumed activity, or null when none is. */
     public Activity getCurrentActivity() {
         return current.get();
+    }
+
+    public boolean isActivityForeground(Activity activity) {
+        return activity != null && activity == current.get();
+    }
+
+    @Override
+    public void addForegroundStateChangeListener(ForegroundStateChangeListener listener) {
+        foregroundListeners.add(listener);
     }
 
     @Override
@@ -46,10 +60,20 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
 
     @Override
     public void onActivityStarted(Activity activity) {
+        if (started++ == 0) {
+            for (ForegroundStateChangeListener listener : foregroundListeners) {
+                listener.onForegroundStateChanged(1);
+            }
+        }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
+        if (--started == 0) {
+            for (ForegroundStateChangeListener listener : foregroundListeners) {
+                listener.onForegroundStateChanged(0);
+            }
+        }
     }
 
     @Override

@@ -34,4 +34,16 @@ public final class ApolloManager {
     public ApolloService.Toggle getToggle(String name) {
         return service.createToggle(name);
     }
+
+    /** Hears a toggle each time the toggles change. */
+    public interface ToggleListener {
+        void onChanged(ApolloService.Toggle toggle);
+    }
+
+    /** The named toggle, at defaultValue until the server sets it; listener hears it on each change. */
+    public ApolloService.Toggle getToggle(String name, boolean defaultValue, ToggleListener listener) {
+        ApolloService.Toggle toggle = service.createToggle(name, defaultValue);
+        service.addListener(() -> listener.onChanged(toggle));
+        return toggle;
+    }
 }

@@ -61,6 +61,11 @@ public final class AppInfo {
         return Integer.parseInt(metaData("text_cursor_color", "0"));
     }
 
+    /** Whether this build is the pick-up-orders (qu jie dan) edition, by the manifest's meta-data. */
+    public boolean isQuJieDan() {
+        return Boolean.parseBoolean(metaData("qu_jie_dan", "false"));
+    }
+
     public String getPackageName() {
         return AppContextHolder.getContext().getPackageName();
     }

@@ -33,6 +33,22 @@ public final class KVStorageServiceProviderFactory {
         public void putInt(String key, int value) {
             prefs.edit().putInt(key, value).apply();
         }
+
+        public long getLong(String key, long def) {
+            return prefs.getLong(key, def);
+        }
+
+        public void putLong(String key, long value) {
+            prefs.edit().putLong(key, value).apply();
+        }
+
+        public String getString(String key, String def) {
+            return prefs.getString(key, def);
+        }
+
+        public void putString(String key, String value) {
+            prefs.edit().putString(key, value).apply();
+        }
     }
 
     private static final KVStorageServiceProviderFactory INSTANCE = new KVStorageServiceProviderFactory();

@@ -1,10 +1,9 @@
 package com.didi.sdk.business.core.broadorder
 
 import android.app.Activity
+import com.didi.sdk.business.api.ActivityLifecycleManager
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.CrashReporter
-import com.didi.sdk.business.api.ForegroundChecker
-import com.didi.sdk.business.api.TopActivityProvider
 import com.didi.sdk.business.api.serving.ServingProvider
 import com.didi.sdk.business.core.broadorder.apollo.BroadOrderApollo
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
@@ -25,7 +24,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
     override fun onForegroundStateChanged(state: Int) {
         // 1 表示进入前台
         if (state == 1) {
-            CrashReporter.getLogger().info(TAG, "onAppStatChanged to ACTIVE")
+            CrashReporter.getInstance().log(TAG, "onAppStatChanged to ACTIVE")
             // Runs one second after entering foreground; a later state change does not cancel the
             // pending run.
             HandlerUtils.postDelayed({
@@ -48,18 +47,18 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                 // Recovers only while striving and the top activity is not foreground; a null top
                 // activity is passed through.
                 if (inst.isStriving()
-                    && !ForegroundChecker.getInstance()
-                        .isActivityForeground(TopActivityProvider.getInstance().topActivity as Activity?)
+                    && !ActivityLifecycleManager.getInstance()
+                        .isActivityForeground(ActivityLifecycleManager.getInstance().currentActivity as Activity?)
                 ) {
                     // order被赋值为Result
                     val result = inst.getResultHolder().result
                     // Expiry is acted on only when either switch is enabled; otherwise even an
                     // expired result is restored below.
-                    if ((BroadOrderApollo.isEnabled() || BroadOrderResultApollo.isAllow())
+                    if ((BroadOrderApollo.isEnabled() || BroadOrderResultApollo.allow())
                         && result != null && result.isExpired()
                     ) {
                         // 数据已失效时，通知广播页无数据
-                        CrashReporter.getLogger().info(
+                        CrashReporter.getInstance().log(
                             TAG,
                             "check broadOrder cache when enter foreground, cache is expired, post canceled"
                         )
@@ -74,7 +73,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
 
             }, 1000)
         } else {
-            CrashReporter.getLogger().info(TAG, "onAppStatChanged to INACTIVE")
+            CrashReporter.getInstance().log(TAG, "onAppStatChanged to INACTIVE")
         }
     }
 

@@ -1,5 +1,9 @@
 package com.peltelin.driver.order_serving.serving.ordercache;
 
+import com.didi.sdk.business.api.CrashReporter;
+import com.didi.sdk.business.api.serving.ServingProvider;
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -12,6 +16,7 @@ public final class OrderCache {
 
     private final Map<String, String> records = new ConcurrentHashMap<>();
     private final Map<String, String> orderData = new ConcurrentHashMap<>();
+    private volatile NOrderInfo orderInfo;
 
     private OrderCache() {
     }
@@ -38,5 +43,19 @@ public final class OrderCache {
 
     public String getOrderData(String orderId) {
         return orderData.get(orderId);
+    }
+
+    /** The order being served, or null before one is. */
+    public NOrderInfo getOrderInfo() {
+        return orderInfo;
+    }
+
+    /** Serves the order to in place of from (null when none was served). */
+    public void switchOrder(String from, String to) {
+        CrashReporter.getInstance().log("OrderCache", "switch order " + from + " -> " + to);
+        NOrderInfo info = new NOrderInfo();
+        info.mOrderId = to;
+        orderInfo = info;
+        ServingProvider.getInstance().getOrderServing().setCurrentOrder(new ServingProvider.Order(to));
     }
 }

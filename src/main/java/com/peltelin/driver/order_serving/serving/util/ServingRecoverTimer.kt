@@ -1,21 +1,21 @@
 package com.peltelin.driver.order_serving.serving.util
 
-import com.didi.sdk.tools.utils.HandlerUtil
+import com.didi.sdk.tools.utils.HandlerUtils
 
 object ServingRecoverTimer {
     /**
      * Removing first keeps a single self-rescheduling chain, however often this is called.
      */
     fun startTimer() {
-        HandlerUtil.removeCallbacks(mRunnable)
-        HandlerUtil.post(mRunnable)
+        HandlerUtils.removeCallbacks(mRunnable)
+        HandlerUtils.post(mRunnable)
     }
 
     fun clear() {
         ServingRecoverState.setRecoverOrderId("")
         ServingRecoverState.setRecoverStatus(0)
         ServingRecoverState.setRecoverTime(0L)
-        HandlerUtil.removeCallbacks(mRunnable)
+        HandlerUtils.removeCallbacks(mRunnable)
     }
 
     private val mRunnable: Runnable = object : Runnable {
@@ -28,7 +28,7 @@ object ServingRecoverTimer {
             if (duration <= 10) { // the interval is never shorter than 10 seconds
                 duration = 10
             }
-            HandlerUtil.postDelayed(this, duration * 1000L)
+            HandlerUtils.postDelayed(this, duration * 1000L)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.didi.sdk.business.core.broadorder.apollo
 
-import com.didi.sdk.business.api.ApolloToggleManager
+import com.didi.sdk.business.api.ApolloManager
+import com.didi.sdk.business.api.ApolloService
 import com.didi.sdk.business.api.CrashReporter
-import com.didichuxing.apollo.sdk.IToggle
 
 object BroadCacheApollo {
 
@@ -19,17 +19,17 @@ object BroadCacheApollo {
     fun getCacheExpireTimeMs(): Long = cacheExpireTimeSecond * 1000L
 
     init {
-        ApolloToggleManager.getInstance().getToggle("kfdriver_broadorder_cache") {
+        ApolloManager.getInstance().getToggle("kfdriver_broadorder_cache", false) {
             refreshConfig(it)
         }.also {
             refreshConfig(it)
         }
     }
 
-    private fun refreshConfig(toggle: IToggle) {
+    private fun refreshConfig(toggle: ApolloService.Toggle) {
         // A missing key falls back to 3600 s.
         cacheExpireTimeSecond =
-            toggle.config.getIntValue("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
+            toggle.experiment.getParam("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
         CrashReporter.getInstance().log(
             TAG,
             "kfdriver_broadorder_cache: cache_expire_time_second=$cacheExpireTimeSecond"

@@ -1,8 +1,8 @@
 package com.didi.sdk.business.core.broadorder.apollo
 
-import com.didi.sdk.business.api.ApolloToggleManager
+import com.didi.sdk.business.api.ApolloManager
+import com.didi.sdk.business.api.ApolloService
 import com.didi.sdk.business.api.CrashReporter
-import com.didichuxing.apollo.sdk.IToggle
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -44,7 +44,7 @@ object BroadCacheFixApollo {
      * once; without it the flags stay 0 until the first change.
      */
     init {
-        ApolloToggleManager.getInstance().getToggle("kfdriver_broadorder_cache_fix") {
+        ApolloManager.getInstance().getToggle("kfdriver_broadorder_cache_fix", false) {
             refreshConfig(it)
         }.also {
             refreshConfig(it)
@@ -68,10 +68,10 @@ object BroadCacheFixApollo {
     /**
      * Every refresh notifies all listeners, even when the location flag did not change.
      */
-    private fun refreshConfig(toggle: IToggle) {
-        globalPushResultFlag = toggle.config.getIntValue("allow_clear_when_global_push_result", 0)
-        memoryExpiredFlag = toggle.config.getIntValue("allow_clear_when_memory_expired", 0)
-        locationReportFlag = toggle.config.getIntValue("allow_check_when_location_report", 0)
+    private fun refreshConfig(toggle: ApolloService.Toggle) {
+        globalPushResultFlag = toggle.experiment.getParam("allow_clear_when_global_push_result", 0)
+        memoryExpiredFlag = toggle.experiment.getParam("allow_clear_when_memory_expired", 0)
+        locationReportFlag = toggle.experiment.getParam("allow_check_when_location_report", 0)
 
         // Notify on a snapshot so listeners may register or unregister while being called
         mToggleChangeListeners.toList().forEach { listener ->

@@ -1,9 +1,9 @@
 package com.didi.sdk.business.core.broadorder.view.util
 
-import com.didi.sdk.business.api.ApolloProvider
+import com.didi.sdk.business.api.ApolloManager
+import com.didi.sdk.business.api.ApolloService
 import com.didi.sdk.business.api.CrashReporter
 import com.didi.sdk.business.api.KVStorageServiceProviderFactory
-import com.didichuxing.apollo.sdk.Toggle
 
 /**
  *@des     广播结果通知开关：本次使用缓存的开关值，最新的开关值下次生效
@@ -29,20 +29,20 @@ object BroadOrderResultApollo {
     init {
         CrashReporter.getInstance().log(TAG, "本次开关状态=${perfEnabled}")
         val toggle =
-            ApolloProvider.getInstance().getToggle(KEY_APOLLO_TOGGLE, false) { newToggle ->
+            ApolloManager.getInstance().getToggle(KEY_APOLLO_TOGGLE, false) { newToggle ->
                 onToggleChanged(newToggle)
             }
         // Stores the current toggle for the next launch; perfEnabled is not updated.
-        resultNotifyPerfStorage.putBoolean(KEY_STORAGE_HH_BROADORDER_RESULT_NOTIFY_PERF, toggle.isAllowed)
-        CrashReporter.getInstance().log(TAG, "下次开关状态=${toggle.isAllowed}")
+        resultNotifyPerfStorage.putBoolean(KEY_STORAGE_HH_BROADORDER_RESULT_NOTIFY_PERF, toggle.allow())
+        CrashReporter.getInstance().log(TAG, "下次开关状态=${toggle.allow()}")
     }
 
     /**
      * Only the stored value changes, so allow() keeps returning the value read at startup.
      */
-    private fun onToggleChanged(toggle: Toggle) {
-        resultNotifyPerfStorage.putBoolean(KEY_STORAGE_HH_BROADORDER_RESULT_NOTIFY_PERF, toggle.isAllowed)
-        CrashReporter.getInstance().log(TAG, "下次开关状态=${toggle.isAllowed}")
+    private fun onToggleChanged(toggle: ApolloService.Toggle) {
+        resultNotifyPerfStorage.putBoolean(KEY_STORAGE_HH_BROADORDER_RESULT_NOTIFY_PERF, toggle.allow())
+        CrashReporter.getInstance().log(TAG, "下次开关状态=${toggle.allow()}")
     }
 
     @JvmStatic
@@ -53,6 +53,6 @@ object BroadOrderResultApollo {
     @JvmStatic
     fun allowTrack(): Boolean {
         // Unlike allow(), this reads the live toggle on every call.
-        return ApolloProvider.getInstance().getToggle("hhdriver_broadorder_result_notify_perf_track", false).isAllowed
+        return ApolloManager.getInstance().getToggle("hhdriver_broadorder_result_notify_perf_track").allow()
     }
 }

@@ -158,7 +158,7 @@ override fun showSpeedOrderView(broadOrder: BroadOrder) {
     mCancelBtn.setOnClickListener {
         // 被互斥了
         if (mMutualExclusionLogic.isMutuallyExcluded(MUTUAL_KEY_CANCEL_BTN)) {
-            CrashReporter.getInstance().addLog(TAG, "因存在按钮互斥，拒单按钮点击未生效")
+            CrashReporter.getInstance().log(TAG, "因存在按钮互斥，拒单按钮点击未生效")
             return@setOnClickListener
         }
         // The cancel key is marked before the fast-click check, so even a press filtered as a fast
@@ -196,7 +196,7 @@ override fun showSpeedOrderView(broadOrder: BroadOrder) {
     mBroadOrderViewModel.startCountDown(broadOrder.mTWait, broadOrder.mTWaitDesc, DEFAULT_TIMEOUT_DURATION_SPEEDORDER, this)
     //无障碍添加两个按钮
     if (BroadOrderApi.getInstance().isAccessibilityCheckEnabled()) {
-        CrashReporter.getInstance().addLog(TAG, "开启无障碍反作弊")
+        CrashReporter.getInstance().log(TAG, "开启无障碍反作弊")
         val list = ArrayList<BroadOrderButton>()
         list.add(mCancelBtn)
         list.add(mConfirmBtn)
@@ -263,7 +263,7 @@ override fun showPkFailDialog() {
 private fun performGrabOrder(cheatModel: BroadOrderCheatModel?) {
     // 被互斥了
     if (mMutualExclusionLogic.isMutuallyExcluded(MUTUAL_KEY_CONFIRM_BTN)) {
-        CrashReporter.getInstance().addLog(TAG, "因存在按钮互斥，接单按钮点击未生效")
+        CrashReporter.getInstance().log(TAG, "因存在按钮互斥，接单按钮点击未生效")
         return
     }
     mMutualExclusionLogic.setClicked(MUTUAL_KEY_CONFIRM_BTN)
@@ -306,7 +306,7 @@ private val striveSucceedObserver: Observer<BroadOrderStriveResult> = Observer {
         if (tts == null) {
             tts = mContext?.getString(R.string.hh_main_serial_strive_suc_tts) ?: ""
         }
-        val orderId = response.getOrderID()
+        val orderId = response.orderId
         tts(tts, orderId)
     }
 
@@ -476,7 +476,7 @@ private val mBroadOrderResultListener = object : BroadOrderQueueModel.ResultList
         if (ttsText == null) {
             ttsText = getContext()?.getString(R.string.hh_main_serial_strive_suc_tts) ?: ""
         }
-        tts(ttsText, result.getOrderID())
+        tts(ttsText, result.orderId)
     }
 
     override fun onStriveFailed(result: BroadOrderStriveResult) {

@@ -1,0 +1,121 @@
+package com.didi.sdk.business.core.safety.collect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.didi.sdk.business.api.BusinessConfig;
+import com.didi.sdk.business.core.safety.collect.core.upload.UploadDeviceMsgManager;
+import com.didi.sdk.business.core.safety.collect.model.ReportMsg;
+import com.didi.sdk.business.core.safety.collect.util.SafetyCollectOmegaUtil;
+import com.didi.sdk.dpush.DPushManager;
+import com.didi.sdk.foundation.protobuf.UnifyReq;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class SafetyCollectTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        BusinessConfig.getInstance().setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BusinessConfig.getInstance().setBaseUrl(null);
+        server.shutdown();
+    }
+
+    /** Waits for the count-th upload's outcome (answered on the main thread) to be logged. */
+    private static String awaitUpload(int count) throws InterruptedException {
+        List<String> uploads = new ArrayList<>();
+        for (int i = 0; i < 500 && uploads.size() < count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            uploads.clear();
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SafetyCollect")) {
+                if (item.msg.contains(", upload ")) {
+                    uploads.add(item.msg);
+                }
+            }
+        }
+        return uploads.get(count - 1);
+    }
+
+    @Test
+    public void collectPushUploadsTheDeviceState() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
+        DPushManager.getInstance().deliver(991006,
+                new UnifyReq.Builder().msg_body("{\"back_params\":\"bp1\"}").build().toByteArray());
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/safety/uploadDeviceReportMsg", request.getPath());
+        String param = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject().get("param").getAsString();
+        JsonObject report = JsonParser.parseString(new String(Base64.decode(param, Base64.NO_WRAP))).getAsJsonObject();
+        assertEquals("bp1", report.get("back_params").getAsString());
+        assertEquals(2, report.get("user_type").getAsInt());
+        assertEquals(0, report.get("wifi_status").getAsInt());
+        assertEquals(1, report.get("locate_status").getAsInt());
+        assertEquals(1, report.get("bluetooth_status").getAsInt());
+        assertEquals(1, report.get("locate_permission").getAsInt());
+        assertEquals("SafetyCollectManager, upload success", awaitUpload(1));
+    }
+
+    @Test
+    public void refusedOrFailedUploadIsLogged() throws Exception {
+        ReportMsg report = new ReportMsg("bp2", 2, 1, 0, 2, 0, 1L);
+        server.enqueue(new MockResponse().setBody("{\"errno\":1,\"errmsg\":\"busy\"}"));
+        UploadDeviceMsgManager.INSTANCE.upload("t", report);
+        assertEquals("t, upload fail, errno=1, errmsg=busy", awaitUpload(1));
+
+        server.shutdown();
+        UploadDeviceMsgManager.INSTANCE.upload("t", report);
+        assertTrue(awaitUpload(2).startsWith("t, upload fail, "));
+    }
+
+    @Test
+    public void collectTimeoutIsTracked() {
+        SafetyCollectOmegaUtil.hh_safety_collect_timeout_bt(1, 30L);
+        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
+        OmegaSDK.Event event = sent.get(sent.size() - 1);
+        assertEquals("hh_safety_collect_timeout_bt", event.id);
+        assertEquals(1, event.params.get("collect_type"));
+        assertEquals(30L, event.params.get("timeout_second"));
+    }
+}
