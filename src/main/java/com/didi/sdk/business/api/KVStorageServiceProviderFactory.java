@@ -12,42 +12,47 @@ public final class KVStorageServiceProviderFactory {
 
     public static final class Storage {
 
-        private final SharedPreferences prefs;
+        private final String name;
 
-        Storage(SharedPreferences prefs) {
-            this.prefs = prefs;
+        Storage(String name) {
+            this.name = name;
+        }
+
+        /** Found on each call, so a store that a long-lived object keeps follows the app's context. */
+        private SharedPreferences prefs() {
+            return AppContextHolder.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
         }
 
         public boolean getBoolean(String key, boolean def) {
-            return prefs.getBoolean(key, def);
+            return prefs().getBoolean(key, def);
         }
 
         public void putBoolean(String key, boolean value) {
-            prefs.edit().putBoolean(key, value).apply();
+            prefs().edit().putBoolean(key, value).apply();
         }
 
         public int getInt(String key, int def) {
-            return prefs.getInt(key, def);
+            return prefs().getInt(key, def);
         }
 
         public void putInt(String key, int value) {
-            prefs.edit().putInt(key, value).apply();
+            prefs().edit().putInt(key, value).apply();
         }
 
         public long getLong(String key, long def) {
-            return prefs.getLong(key, def);
+            return prefs().getLong(key, def);
         }
 
         public void putLong(String key, long value) {
-            prefs.edit().putLong(key, value).apply();
+            prefs().edit().putLong(key, value).apply();
         }
 
         public String getString(String key, String def) {
-            return prefs.getString(key, def);
+            return prefs().getString(key, def);
         }
 
         public void putString(String key, String value) {
-            prefs.edit().putString(key, value).apply();
+            prefs().edit().putString(key, value).apply();
         }
     }
 
@@ -61,6 +66,6 @@ public final class KVStorageServiceProviderFactory {
     }
 
     public Storage getStorage(String name) {
-        return new Storage(AppContextHolder.getContext().getSharedPreferences(name, Context.MODE_PRIVATE));
+        return new Storage(name);
     }
 }

@@ -11,7 +11,7 @@ object FastClickUtil {
     @JvmStatic
     fun isFastClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (now - lastClickTime < MIN_INTERVAL_MS) {
+        if (now - lastClickTime in 0 until MIN_INTERVAL_MS) {
             return true
         }
         lastClickTime = now
