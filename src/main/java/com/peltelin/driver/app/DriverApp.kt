@@ -3,8 +3,11 @@ package com.peltelin.driver.app
 import android.app.Application
 import android.content.Context
 import app.context.AppContextHolder
+import com.didi.drouter.api.DRouter
 import com.didi.sdk.business.api.ActivityLifecycleManager
 import com.didi.sdk.business.api.message.CommonDiPushManager
+import com.didi.tools.performance.scheme.LaunchTimeUploader
+import com.didi.tools.performance.scheme.SchemeHandler
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver
 import com.peltelin.driver.app.third.drn.DRNInitHelper
@@ -40,9 +43,14 @@ class DriverApp : Application() {
         // The push channel, and the receivers the first commit leaves unregistered.
         CommonDiPushManager.getInstance().channel.init()
         CommonDiPushManager.getInstance().register(OrderServingRecordDmcMsgReceiver())
+        // Launch times: the uploader's context, and the link that stores its upload settings.
+        LaunchTimeUploader.getInstance().context = this
+        DRouter.register(LAUNCH_TIME_SCHEME, SchemeHandler())
     }
 
     companion object {
+        const val LAUNCH_TIME_SCHEME = "driver://performance/launch_time"
+
         @JvmStatic
         fun getAppContext(): Context = AppContextHolder.getContext()
     }

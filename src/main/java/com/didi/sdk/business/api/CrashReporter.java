@@ -40,4 +40,8 @@ public final class CrashReporter {
     public void log(String tag, String msg) {
         Log.i(tag, msg);
     }
+
+    public void log(String msg) {
+        Log.i("CrashReporter", msg);
+    }
 }

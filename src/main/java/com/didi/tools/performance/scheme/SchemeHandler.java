@@ -36,7 +36,7 @@ public class SchemeHandler implements IRouterHandler {
             spTool.put("build_version", buildVersion);
             // Upload is enabled only when flag is exactly "1". These keys must match the ones
             // LaunchTimeUploader reads.
-            spTool.put("enable_upload_flag", flag.equals("1"));
+            spTool.put("enable_upload_flag", "1".equals(flag));
             spTool.put("job_id", job_id);
         }
 

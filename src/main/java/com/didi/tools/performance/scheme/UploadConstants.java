@@ -7,5 +7,8 @@ public class UploadConstants {
      */
     public static final String logTag = "start_time";
 
-    public static final String uploadUrl = "http://metrics.example/ct/launch_time/update_result";
+    /**
+     * A setting: this machine by default; a run that has a metrics server points it there.
+     */
+    public static volatile String uploadUrl = "http://127.0.0.1:8080/ct/launch_time/update_result";
 }

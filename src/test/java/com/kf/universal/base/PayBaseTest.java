@@ -1,0 +1,78 @@
+package com.kf.universal.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.kf.universal.base.singleton.InstanceCache;
+import com.kf.universal.base.track.OmegaTracker;
+import com.kf.universal.base.track.PayParamsStore;
+import com.kf.universal.base.web.WebActivityIntent;
+import com.kf.universal.open.param.UniversalPayParams;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayBaseTest {
+
+    @After
+    public void tearDown() {
+        PayParamsStore.INSTANCE.setPayParams(null);
+    }
+
+    @Test
+    public void webPageOpensWithBillCardUrl() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivityIntent.startWebActivity(activity, "https://pay.example/bill?oid=o1");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://pay.example/bill?oid=o1&surcharge_from=billCard", started.getStringExtra("url"));
+        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, started.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        assertEquals(activity.getPackageName(), started.getPackage());
+    }
+
+    static class Holder {
+        private Holder() {
+        }
+    }
+
+    static class NeedsArg {
+        NeedsArg(int value) {
+        }
+    }
+
+    @Test
+    public void instanceCacheKeepsOneInstancePerClass() {
+        assertSame(InstanceCache.getInstance(Holder.class), InstanceCache.getInstance(Holder.class));
+        assertNull(InstanceCache.getInstance(NeedsArg.class));
+    }
+
+    @Test
+    public void trackerAddsPayParams() {
+        OmegaTracker.trackEvent("pay_sw");
+        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
+        assertEquals(0, sent.get(sent.size() - 1).params.size());
+
+        UniversalPayParams params = new UniversalPayParams();
+        params.oid = "o1";
+        params.isPrepay = true;
+        params.source = 4;
+        PayParamsStore.INSTANCE.setPayParams(params);
+        OmegaTracker.trackEvent("pay_sw");
+        sent = OmegaSDK.sentEvents();
+        Map<String, Object> tracked = sent.get(sent.size() - 1).params;
+        assertEquals("o1", tracked.get("order_id"));
+        assertEquals(1, tracked.get("source"));
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the security SDK's collector: the running app's version name and version code.
+package com.didichuxing.security.safecollector;
+
+import android.app.ActivityThread;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+public final class AppInfo {
+
+    private AppInfo() {
+    }
+
+    private static PackageInfo packageInfo() {
+        Application app = ActivityThread.currentApplication();
+        try {
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return new PackageInfo();
+        }
+    }
+
+    public static String getAppVersion() {
+        String name = packageInfo().versionName;
+        return name != null ? name : "";
+    }
+
+    public static String getBuildVersion() {
+        return String.valueOf(packageInfo().getLongVersionCode());
+    }
+}
