@@ -1,6 +1,6 @@
 package com.ralterix.dfbasesdk.callback;
 
-import com.ralterix.dfbasesdk.utils.MainThreadPoster;
+import com.didichuxing.tracklib.util.MainThreadPoster;
 
 import java.io.IOException;
 

@@ -18,8 +18,26 @@ public final class CityInfo {
         return INSTANCE;
     }
 
-    public String getCityName() {
+    private static String get(String key) {
         return AppContextHolder.getContext().getSharedPreferences("city_info", Context.MODE_PRIVATE)
-                .getString("city_name", null);
+                .getString(key, null);
+    }
+
+    public String getCityName() {
+        return get("city_name");
+    }
+
+    public String getCityId() {
+        return get("city_id");
+    }
+
+    public Double getLat() {
+        String lat = get("lat");
+        return lat != null ? Double.valueOf(lat) : null;
+    }
+
+    public Double getLng() {
+        String lng = get("lng");
+        return lng != null ? Double.valueOf(lng) : null;
     }
 }

@@ -2,9 +2,11 @@ package com.kf.universal.base.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.didi.sdk.foundation.net.TestServer;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.annotation.Path;
 import com.kf.universal.base.http.callback.HttpCallback;
@@ -13,8 +15,7 @@ import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.http.model.Error;
 import com.kf.universal.open.param.UniversalPayParams;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +27,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpManagerTest {
@@ -42,28 +41,19 @@ public class HttpManagerTest {
         int amount;
     }
 
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestServer server = new TestServer();
     private final CountDownLatch done = new CountDownLatch(1);
     private PayInfo info;
     private Error error;
 
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private RecordedRequest call(MockResponse reply) throws Exception {
-        server.enqueue(reply);
+    private String call(MockResponse reply) throws Exception {
+        server.reply("/gulfstream/pay/info", reply);
         Context context = RuntimeEnvironment.getApplication();
         UniversalPayParams params = new UniversalPayParams();
         params.oid = "o1";
         params.bid = 260;
-        HttpManager manager = new HttpManager(context, params, server.url("/gulfstream/").toString());
+        HttpManager manager = new HttpManager(context, params, server.url("/gulfstream/"));
         manager.createService(PayInfoService.class).getPayInfo(
                 manager.requestWithParams(Collections.singletonMap("lang", "en"), Collections.singletonMap("channel_id", 3)),
                 new HttpCallback<>(context, PayInfo.class, new PayServiceCallback<PayInfo>() {
@@ -79,18 +69,16 @@ public class HttpManagerTest {
                         done.countDown();
                     }
                 }));
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        String form = server.take(1).get("/gulfstream/pay/info");
         done.await(5, TimeUnit.SECONDS);
-        return request;
+        return form;
     }
 
     @Test
     public void replyDataReachesCallback() throws Exception {
-        RecordedRequest request = call(new MockResponse().setBody("{\"errno\":0,\"data\":{\"amount\":12}}"));
-        assertEquals("/gulfstream/pay/info", request.getPath());
-        String form = request.getBody().readUtf8();
+        String form = call(new MockResponse().setBody("{\"errno\":0,\"data\":{\"amount\":12}}"));
         for (String param : new String[]{"oid=o1", "product_id=260", "lang=en", "channel_id=3"}) {
-            assertEquals(param, true, form.contains(param));
+            assertTrue(param, form.contains(param));
         }
         assertEquals(12, info.amount);
         assertNull(error);

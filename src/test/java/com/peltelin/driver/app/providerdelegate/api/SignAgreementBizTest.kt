@@ -1,35 +1,25 @@
 package com.peltelin.driver.app.providerdelegate.api
 
-import android.os.Looper
-import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.foundation.net.TestServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SignAgreementBizTest {
 
-    private val server = MockWebServer()
-
-    @After
-    fun tearDown() {
-        server.shutdown()
-        BusinessConfig.getInstance().setBaseUrl(null)
-    }
+    @get:Rule
+    val server = TestServer()
 
     @Test
     fun signAgreementIsSentAndAnswered() {
-        server.enqueue(MockResponse().setBody("""{"errno":0,"errmsg":"ok"}"""))
-        BusinessConfig.getInstance().setBaseUrl(server.url("/").toString())
+        server.reply("/dSignAgreement/index", """{"errno":0,"errmsg":"ok"}""")
         var reply: BaseNetResponse? = null
         runBlocking {
             SignAgreementBiz.requestSignAgreement("register", "doc9", object : NetRequestCallback<BaseNetResponse> {
@@ -38,20 +28,12 @@ class SignAgreementBizTest {
                 }
 
                 override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-                    reply = response
                 }
             })
         }
-        val request = server.takeRequest()
-        assertEquals("/dSignAgreement/index", request.path)
-        val form = request.body.readUtf8()
+        val form = server.take(1)["/dSignAgreement/index"]!!
         assertTrue(form, form.startsWith("scene=register&doc_id=doc9"))
-        repeat(500) {
-            if (reply == null) {
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
+        TestServer.awaitMain { reply != null }
         assertEquals("ok", reply?.errmsg)
     }
 }

@@ -12,7 +12,7 @@ class ChooseOrderPageCallback(private val viewModel: SFCChooseOrderViewModel) : 
     }
 
     override fun onReceiveError(travelId: String?, chooseOrderDataResponse: BaseNetResponse?) {
-        LoadingDialogManager.getInstance().dismiss()
+        LoadingDialogManager.getInstance().dismissLoading()
         viewModel.loadingLiveData.value = true
         viewModel.chooseOrderPage.value = null
         viewModel.showErrorMessage(chooseOrderDataResponse?.errmsg)
@@ -23,7 +23,7 @@ class ChooseOrderPageCallback(private val viewModel: SFCChooseOrderViewModel) : 
      * successful or not.
      */
     private fun handleChooseOrderResponse(travelId: String?, chooseOrderDataResponse: SFCChooseOrderResponse?) {
-        LoadingDialogManager.getInstance().dismiss()
+        LoadingDialogManager.getInstance().dismissLoading()
         viewModel.loadingLiveData.value = false
         // A null body is treated like a non-zero errno: the page is cleared and errmsg is shown.
         if (chooseOrderDataResponse == null || chooseOrderDataResponse.errno != 0) {

@@ -3,24 +3,24 @@ package com.didi.sdk.business.core.sfc.home.api
 import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.api.CityInfo
 import com.didi.sdk.business.core.sfc.home.model.SFCPublishTravelResponse
-import com.didi.sdk.foundation.net.NetCallback
 import com.didi.sdk.foundation.net.NetClient
 import com.didi.sdk.foundation.net.NetRequest
+import com.didi.sdk.foundation.net.NetRequestCallback
 import kotlinx.coroutines.CoroutineScope
 
 class PublishTravelRequest(
     private val params: Map<String, Any>,
-    private val callback: NetCallback<SFCPublishTravelResponse>
+    private val callback: NetRequestCallback<SFCPublishTravelResponse>
 ) {
     operator fun invoke(scope: CoroutineScope): Any? {
         val req = NetRequest.Builder()
-            .operation("dPublishTravel")
-            .commonParams(BusinessConfig.get().getBaseParams())
-            .param("city_id", CityInfo.get().getCityId())
-            .param("lat", CityInfo.get().getLat())
-            .param("lng", CityInfo.get().getLng())
+            .url("dPublishTravel")
+            .params(BusinessConfig.getInstance().commonParams())
+            .param("city_id", CityInfo.getInstance().getCityId())
+            .param("lat", CityInfo.getInstance().getLat())
+            .param("lng", CityInfo.getInstance().getLng())
             .params(params)
             .build()
-        return NetClient.get().send(req, callback)
+        return NetClient.getInstance().send(req, callback)
     }
 }

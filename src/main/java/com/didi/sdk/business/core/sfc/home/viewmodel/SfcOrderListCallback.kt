@@ -7,12 +7,10 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 /**
  * Forwards one request's outcome to the view model, passing index on both success and error paths.
  */
-class SfcOrderListCallback(private val viewModel: SFCMatchOrderListViewModel, private val index: Int) : NetRequestCallback {
+class SfcOrderListCallback(private val viewModel: SFCMatchOrderListViewModel, private val index: Int) : NetRequestCallback<SFCOrderResponse> {
 
-    override fun onReceiveResponse(id: String?, result: Any?) {
-        // Null passes this cast to the error path; any other non-SFCOrderResponse result throws
-        // ClassCastException.
-        handleResponse(id, result as SFCOrderResponse?)
+    override fun onReceiveResponse(id: String?, result: SFCOrderResponse?) {
+        handleResponse(id, result)
     }
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {

@@ -12,7 +12,7 @@ class CityItemViewHolder(private val binding: HhSfcLayoutCityItemViewBinding) : 
     override fun bind(itemData: ItemData?, position: Int) {
         // Data that is not a CityItem leaves the name null, yet a click still returns a null
         // extra.
-        val cityItem = itemData?.data as? CityItem
+        val cityItem = itemData?.getData() as? CityItem
         binding.cityName.text = cityItem?.address?.name
         binding.root.setOnClickListener { v ->
             onItemClick(this, cityItem,v)
