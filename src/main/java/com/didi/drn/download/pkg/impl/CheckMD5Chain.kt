@@ -26,7 +26,7 @@ class CheckMD5Chain : AbsDownloadChain() {
             }
         }
         // A failed check ends the chain here with MD5CheckFailed, so no later chain runs.
-        return result {
+        return buildResult {
             state = BundleDownloadState.MD5CheckFailed.toState()
             message = "MD5验证失败, url = ${chainRequest.bundle.url}"
         }

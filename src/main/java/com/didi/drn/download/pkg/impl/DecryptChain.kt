@@ -10,7 +10,7 @@ import com.didi.drn.download.pkg.utils.FileUtils
 import java.io.File
 
 class DecryptChain : AbsDownloadChain() {
-    override suspend fun handle(chainRequest: ChainRequest): BundleDownloadResult {
+    override suspend fun handle(chainRequest: ChainRequest): BundleDownloadResult? {
         val inputFile = File(chainRequest.dirPath + "/" + chainRequest.fileName)
         // The decrypted copy goes beside the input with an "aes_" prefix, so "bundle.zip" becomes
         // "aes_bundle.zip" in the same directory.
@@ -24,7 +24,7 @@ class DecryptChain : AbsDownloadChain() {
             // Later chains read the decrypted file through fileName, and the encrypted input stays
             // on disk.
             chainRequest.fileName = aesFileName
-            val nextChain = nextChain()
+            val nextChain = this.nextChain
             nextChain?.let {
                 // The next chain must finish with the file before returning, because it is deleted
                 // right after.
@@ -35,7 +35,7 @@ class DecryptChain : AbsDownloadChain() {
             }
         }
         return buildResult {
-            setState(BundleDownloadState.DecryptFailed.state())
+            setState(BundleDownloadState.DecryptFailed.toState())
             setMessage("解密失败， downloadURL=${chainRequest.bundle.url}")
         }
     }

@@ -1,0 +1,6 @@
+package com.didi.drn.router.adapter
+
+/**
+ * The result of a DRN page jump, as [DRNRouterCallback] receives it.
+ */
+class Result

@@ -1,0 +1,5 @@
+// Stand-in for the DRN engine's React Native container type (the engine is not rebuilt).
+package com.facebook.drn.api;
+
+public interface RNContainer {
+}
