@@ -1,0 +1,15 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.unionpay.tsmservice.data.TsmData;
+
+public class NinePatchInfo extends TsmData {
+
+    public static final Parcelable.Creator CREATOR = new NinePatchInfoCreator();
+
+    NinePatchInfo(Parcel in) {
+        super(in);
+    }
+}
