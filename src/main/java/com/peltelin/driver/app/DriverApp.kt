@@ -4,8 +4,17 @@ import android.app.Application
 import android.content.Context
 import app.context.AppContextHolder
 import com.didi.sdk.business.api.ActivityLifecycleManager
+import com.didi.sdk.business.api.CrashReporter
+import com.didi.sdk.business.api.DebugEnv
+import com.didi.sdk.business.api.SecurityInitConfig
+import com.didi.sdk.business.api.SecurityReport
 import com.didi.sdk.business.api.message.CommonDiPushManager
+import com.didi.sdk.foundation.core.audiorecorder.AppContext
+import com.didi.sdk.foundation.core.audiorecorder.AudioRecordListenerDispatcher
+import com.didi.unifylogin.base.app.PrinterProvider
+import com.didichuxing.foundation.spi.ServiceLoader
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordBizManagersImpl
 import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.hybrid.BizServiceHost
@@ -40,6 +49,12 @@ class DriverApp : Application() {
         // The push channel, and the receivers the first commit leaves unregistered.
         CommonDiPushManager.getInstance().channel.init()
         CommonDiPushManager.getInstance().register(OrderServingRecordDmcMsgReceiver())
+        // The audio recorder's event hub on the app's managers, the security SDK (SPI), the login log.
+        AppContext.dispatcher = AudioRecordListenerDispatcher({ AudioRecordBizManagersImpl.passportManager },
+            { AudioRecordBizManagersImpl.onlineStateManager }, { AudioRecordBizManagersImpl.orderServingManager },
+            { AudioRecordBizManagersImpl.ttsService }).apply { doInit() }
+        ServiceLoader.load(SecurityReport::class.java).get()?.reportEvent(SecurityInitConfig(this, !DebugEnv.isEnabled))
+        PrinterProvider.setLogPrinter { CrashReporter.getInstance().log("LoginSDK", it) }
     }
 
     companion object {

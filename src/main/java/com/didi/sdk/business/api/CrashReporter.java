@@ -40,4 +40,8 @@ public final class CrashReporter {
     public void log(String tag, String msg) {
         Log.i(tag, msg);
     }
+
+    public void error(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
 }

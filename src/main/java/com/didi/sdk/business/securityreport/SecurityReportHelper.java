@@ -50,7 +50,7 @@ public class SecurityReportHelper {
 
                 @Override
                 public String getPhone() {
-                    return UserSession.getInstance().getPhone();
+                    return UserSession.getInstance().getDriverPhoneNum();
                 }
 
                 @Override
