@@ -100,9 +100,9 @@ public class GuideInfo extends GuideBase {
                 GuideItem a2 = this.nodeItems.get(i);
                 // Two null entries at the same position count as equal, while a single null fails.
                 if (a1 != null || a2 != null) {
-                    // A non-null item's name is dereferenced, so every listed item needs a
-                    // non-null name.
-                    if (a1 == null || a2 == null || !a1.name.equals(a2.name) || !a1.equals(a2)) {
+                    // A non-null item's label is dereferenced, so every listed item needs a
+                    // non-null label.
+                    if (a1 == null || a2 == null || !a1.label.equals(a2.label) || !a1.equals(a2)) {
                         return false;
                     }
                 }
@@ -117,7 +117,7 @@ public class GuideInfo extends GuideBase {
                 GuideItem a1 = guideInfo.exitItems.get(i);
                 GuideItem a2 = this.exitItems.get(i);
                 if (a1 != null || a2 != null) {
-                    if (a1 == null || a2 == null || !a1.name.equals(a2.name) || !a1.equals(a2)) {
+                    if (a1 == null || a2 == null || !a1.label.equals(a2.label) || !a1.equals(a2)) {
                         return false;
                     }
                 }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.didi.sdk.business.api.BusinessApi
+import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.ActivityLifecycleManager
 import com.didi.sdk.business.core.home.R
 import com.didi.sdk.business.core.home.databinding.HhHomeSfcLayoutGuideDialogBinding
 import com.didi.sdk.business.view.DialogManager
@@ -67,7 +68,7 @@ class SFCGuideDialog(private val listener: OnOperateListener) : SimpleBaseDialog
 
     companion object {
         fun show(listener: OnOperateListener) {
-            val activity = BusinessApi.instance.getTopActivity()
+            val activity = ActivityLifecycleManager.getInstance().currentActivity as? FragmentActivity
             val dialog = SFCGuideDialog(listener)
             DialogManager.instance.show(activity?.supportFragmentManager, dialog, 0)
         }

@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+/**
+ * The parameters of a POI selection.
+ */
+public class PoiSelectParam {
+}

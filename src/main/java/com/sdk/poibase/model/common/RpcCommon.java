@@ -1,0 +1,7 @@
+package com.sdk.poibase.model.common;
+
+/**
+ * A common POI reply.
+ */
+public class RpcCommon {
+}
