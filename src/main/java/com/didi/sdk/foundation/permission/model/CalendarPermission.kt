@@ -68,7 +68,7 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         // The same code 5 is passed to reportGranted, so both outcomes of this checker are
         // reported under one value.
         PermissionReporter.getInstance().reportDenied(5, permission)
-        showRequestDialog(activity,
+        showPermissionDialog(activity,
                 PermissionDialogText.title,
                 PermissionDialogText.message,
                 getString2(R.string.not_open),

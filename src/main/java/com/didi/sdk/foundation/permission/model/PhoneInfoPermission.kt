@@ -2,8 +2,8 @@ package com.didi.sdk.foundation.permission.model
 
 import android.Manifest.permission.READ_PHONE_STATE
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
-import com.didi.sdk.business.api.PermissionStatistics
 import com.didi.sdk.foundation.permission.R
 import com.didi.sdk.foundation.permission.getString2
 import kotlin.jvm.JvmStatic
@@ -60,7 +60,7 @@ internal class PhoneInfoPermission(): PermissionServiceProvider.PhoneInfoPermiss
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        PermissionStatistics.getInstance().report(3, permission)
+        PermissionReporter.getInstance().reportGranted(3, permission)
         // onPermissionHandled runs before the callback hears of the grant.
         onPermissionHandled(activity)
         callback?.onGranted(permission)
@@ -71,10 +71,10 @@ internal class PhoneInfoPermission(): PermissionServiceProvider.PhoneInfoPermiss
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        // A denial goes through record, where a grant goes through report; both use code 3.
-        PermissionStatistics.getInstance().record(3, permission)
+        // A denial and a grant are both reported with code 3.
+        PermissionReporter.getInstance().reportDenied(3, permission)
         // The caller learns of the denial before the dialog appears; the positive button still
-        // passes the same callback to goOpenPermission.
+        // passes the same callback to goToPermissionSetting.
         callback?.onDenied(permission)
         val title: String?
         var descriptionStr: String?
@@ -93,7 +93,7 @@ internal class PhoneInfoPermission(): PermissionServiceProvider.PhoneInfoPermiss
             activity, title, descriptionStr, getString2(R.string.not_open),
             positiveText = getString2(R.string.go_open),
             positiveAction = {
-                goOpenPermission(activity, permission, callback)
+                goToPermissionSetting(activity, permission, callback)
             })
 
 

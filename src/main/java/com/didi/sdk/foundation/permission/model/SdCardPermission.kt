@@ -2,11 +2,11 @@ package com.didi.sdk.foundation.permission.model
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import com.didi.sdk.business.api.PermissionRecorder
+import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.PermissionTexts
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.foundation.permission.getResString
+import com.didi.sdk.foundation.permission.getString2
 
 internal class SdCardPermission : AbsPermission(),
     PermissionServiceProvider.SdCardPermission {
@@ -35,7 +35,7 @@ internal class SdCardPermission : AbsPermission(),
         activity: FragmentActivity,
         permission: PermissionServiceProvider.Permission
     ) {
-        showRequestDescDialog(
+        showPermissionDesc(
             activity,
             PermissionTexts.sdCardRequestTitle(),
             PermissionTexts.sdCardRequestContent()
@@ -47,7 +47,7 @@ internal class SdCardPermission : AbsPermission(),
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        PermissionRecorder.getInstance().recordGranted(4, permission)
+        PermissionReporter.getInstance().reportGranted(4, permission)
 
         callback?.onGranted(permission)
     }
@@ -57,7 +57,7 @@ internal class SdCardPermission : AbsPermission(),
         callback: PermissionServiceProvider.RequestCallback?,
         permission: PermissionServiceProvider.Permission
     ) {
-        PermissionRecorder.getInstance().recordDenied(4, permission)
+        PermissionReporter.getInstance().reportDenied(4, permission)
 
         // The callback hears of the denial before the dialog appears, whatever the user then
         // picks. A null callback skips only this notice; the dialog still shows.
@@ -65,7 +65,7 @@ internal class SdCardPermission : AbsPermission(),
 
         // The positive button leads the user to enable the permission
         val goOpenAction = Runnable {
-            openPermissionSettings(
+            goToPermissionSetting(
                 activity,
                 permission,
                 callback
@@ -75,9 +75,9 @@ internal class SdCardPermission : AbsPermission(),
             activity,
             PermissionTexts.sdCardDeniedTitle(),
             PermissionTexts.sdCardDeniedContent(),
-            getResString(R.string.not_open),
-            positiveText = getResString(R.string.go_open),
-            positiveListener = goOpenAction
+            getString2(R.string.not_open),
+            positiveText = getString2(R.string.go_open),
+            positiveAction = goOpenAction::run
         )
     }
 
