@@ -1,9 +1,8 @@
-// Stand-in for AndroidX view binding (not served): the interface that generated bindings implement.
+// Stand-in for androidx.viewbinding (not served): the interface of the generated view bindings.
 package androidx.viewbinding;
 
 import android.view.View;
 
 public interface ViewBinding {
-
     View getRoot();
 }

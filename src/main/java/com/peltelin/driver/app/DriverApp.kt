@@ -5,10 +5,19 @@ import android.content.Context
 import app.context.AppContextHolder
 import com.didi.drouter.api.DRouter
 import com.didi.sdk.business.api.ActivityLifecycleManager
+import com.didi.sdk.business.api.CrashReporter
+import com.didi.sdk.business.api.DebugEnv
+import com.didi.sdk.business.api.SecurityInitConfig
+import com.didi.sdk.business.api.SecurityReport
 import com.didi.sdk.business.api.message.CommonDiPushManager
+import com.didi.sdk.foundation.core.audiorecorder.AppContext
+import com.didi.sdk.foundation.core.audiorecorder.AudioRecordListenerDispatcher
+import com.didi.unifylogin.base.app.PrinterProvider
+import com.didichuxing.foundation.spi.ServiceLoader
 import com.didi.tools.performance.scheme.LaunchTimeUploader
 import com.didi.tools.performance.scheme.SchemeHandler
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.audiorecorder.AudioRecordBizManagersImpl
 import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 import com.peltelin.driver.app.third.hybrid.BizServiceHost
@@ -48,6 +57,12 @@ class DriverApp : Application() {
         // The serving pushes: no-location tracking and the realtime fee.
         CommonDiPushManager.getInstance().register(ServingNoLocationDmcMsgReceiver())
         CommonDiPushManager.getInstance().channel.registerDpush(ChargeMsgDiPushListener())
+        // The audio recorder's event hub on the app's managers, the security SDK (SPI), the login log.
+        AppContext.dispatcher = AudioRecordListenerDispatcher({ AudioRecordBizManagersImpl.passportManager },
+            { AudioRecordBizManagersImpl.onlineStateManager }, { AudioRecordBizManagersImpl.orderServingManager },
+            { AudioRecordBizManagersImpl.ttsService }).apply { doInit() }
+        ServiceLoader.load(SecurityReport::class.java).get()?.reportEvent(SecurityInitConfig(this, !DebugEnv.isEnabled))
+        PrinterProvider.setLogPrinter { CrashReporter.getInstance().log("LoginSDK", it) }
         // Launch times: the uploader's context, and the link that stores its upload settings.
         LaunchTimeUploader.getInstance().context = this
         DRouter.register(LAUNCH_TIME_SCHEME, SchemeHandler())

@@ -44,4 +44,8 @@ public final class CrashReporter {
     public void log(String msg) {
         Log.i("CrashReporter", msg);
     }
+
+    public void error(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
 }

@@ -39,6 +39,7 @@ class SFCBusinessServiceProviderTest {
     private fun openHome(): HomeFragment {
         val home = provider.getHomeFragment() as HomeFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         shadowOf(Looper.getMainLooper()).idle()
         return home
     }
@@ -50,9 +51,8 @@ class SFCBusinessServiceProviderTest {
         server.reply("/dGetDestCounty", """{"errno":0,"data":{"name":"Changping"}}""")
         server.reply("/dBusinessOrderList", """{"errno":0}""")
         val home = openHome().viewModel
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(3, server.take(3).values.count { it.contains("city_id=5") && it.contains("app_id=kf") })
-        TestServer.awaitMain { home.orderListLiveData.value!!.isNotEmpty() && home.destCountyLiveData.value != null }
+        TestServer.awaitMain { home.orderListLiveData.value!!.isNotEmpty() && home.destCountyLiveData.value != null && home.businessAreaLiveData.value != null }
         assertEquals("Haidian", home.businessAreaLiveData.value)
         assertEquals("Changping", home.destCountyLiveData.value)
         assertEquals(0, home.orderListLiveData.value!![0]!!.errno)
