@@ -12,10 +12,12 @@ public final class OmegaSDK {
 
     public static final class Event {
         public final String id;
+        public final String label;
         public final Map<String, Object> params;
 
-        Event(String id, Map<String, Object> params) {
+        Event(String id, String label, Map<String, Object> params) {
             this.id = id;
+            this.label = label;
             this.params = params;
         }
     }
@@ -26,7 +28,11 @@ public final class OmegaSDK {
     }
 
     public static void trackEvent(String eventId, Map<String, ?> params) {
-        SENT.add(new Event(eventId, params == null ? new HashMap<String, Object>() : new HashMap<String, Object>(params)));
+        trackEvent(eventId, null, params);
+    }
+
+    public static void trackEvent(String eventId, String label, Map<String, ?> params) {
+        SENT.add(new Event(eventId, label, params == null ? new HashMap<String, Object>() : new HashMap<String, Object>(params)));
     }
 
     public static List<Event> sentEvents() {

@@ -62,7 +62,6 @@ public class OrientationSensor extends OrientationEventListener implements Senso
         } catch (Exception e) {
             // ignore
         }
-        context = null;
     }
 
     /**

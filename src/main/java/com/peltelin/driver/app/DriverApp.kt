@@ -5,9 +5,11 @@ import android.content.Context
 import app.context.AppContextHolder
 import com.didi.sdk.business.api.ActivityLifecycleManager
 import com.didi.sdk.business.api.message.CommonDiPushManager
+import com.didichuxing.tracklib.util.DebugToast
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver
 import com.peltelin.driver.app.third.drn.DRNInitHelper
+import com.peltelin.driver.app.third.greystyle.GreyStyleInitHelper
 import com.peltelin.driver.app.third.hybrid.BizServiceHost
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
@@ -40,6 +42,9 @@ class DriverApp : Application() {
         // The push channel, and the receivers the first commit leaves unregistered.
         CommonDiPushManager.getInstance().channel.init()
         CommonDiPushManager.getInstance().register(OrderServingRecordDmcMsgReceiver())
+        // The grey style, by its stored flag; the tracker's debug toasts, in a debuggable app only.
+        GreyStyleInitHelper.init(this)
+        DebugToast.init(this)
     }
 
     companion object {

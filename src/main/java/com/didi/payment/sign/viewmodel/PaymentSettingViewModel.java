@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.didi.payment.sign.server.bean.BankCardInfo;
 import com.didi.payment.sign.server.SignApi;
-import com.didichuxing.foundation.rpc.RpcCallback;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 import java.io.IOException;
@@ -22,7 +22,7 @@ public class PaymentSettingViewModel extends AndroidViewModel {
     public PaymentSettingViewModel(Application application) {
         super(application);
         // The service is created once per view model and reused by every later query.
-        signApi = new RpcServiceFactory(getApplication()).create(SignApi.class, "https://pay.example");
+        signApi = new RpcServiceFactory(getApplication()).newRpcService(SignApi.class, "https://pay.example");
     }
 
     public void queryBankCardInfo() {
@@ -37,11 +37,11 @@ public class PaymentSettingViewModel extends AndroidViewModel {
         HashMap<String, Object> request = new HashMap<>();
         request.put("token", token);
         request.put("appid", "YOUR_APP_ID");
-        signApi.request(request, new RpcCallback.Callback<BankCardInfo>() {
+        signApi.request(request, new RpcService.Callback<BankCardInfo>() {
             @Override
             public void onSuccess(BankCardInfo result) {
                 Log.d(tag, "onSuccess result:" + result.toString());
-                bankCardLiveData.ytrnetsoehdtherwuevendhcclofo(result);
+                bankCardLiveData.postValue(result);
             }
 
             @Override

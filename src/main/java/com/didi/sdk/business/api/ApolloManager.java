@@ -34,4 +34,12 @@ public final class ApolloManager {
     public ApolloService.Toggle getToggle(String name) {
         return service.createToggle(name);
     }
+
+    /** The toggle; the listener is handed it again on each toggle change. */
+    public ApolloService.Toggle getToggle(String name, boolean defaultValue,
+            ApolloService.OnToggleChangedListener listener) {
+        ApolloService.Toggle toggle = service.createToggle(name, defaultValue);
+        service.addListener(() -> listener.onToggleChanged(toggle));
+        return toggle;
+    }
 }

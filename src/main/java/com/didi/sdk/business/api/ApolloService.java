@@ -30,6 +30,11 @@ public interface ApolloService {
         void onChanged();
     }
 
+    /** Told the toggle it asked for whenever the toggles change. */
+    interface OnToggleChangedListener {
+        void onToggleChanged(Toggle toggle);
+    }
+
     /** Param values an experiment falls back on when the toggle server sends none. */
     interface ExperimentDefaults {
         Object get(String key);

@@ -1,13 +1,12 @@
 package com.didi.sdk.business.core.locationreport.utils
 
+import com.didi.sdk.business.api.ApolloManager
+import com.didi.sdk.business.api.ApolloService
 import com.didi.sdk.business.api.CrashReporter
-import com.didi.sdk.business.api.ToggleServiceLoader
-import com.didi.sdk.business.api.ToggleServiceProvider
-import com.didi.sdk.business.api.TrackerProvider
-import com.didichuxing.apollo.sdk.IToggle
+import com.didi.sdk.business.api.TrackHelper
 
 class LocationReportTrackUtil {
-    companion object : ToggleServiceProvider.OnToggleChangedListener {
+    companion object : ApolloService.OnToggleChangedListener {
         private const val TAG = "HhLocationReportTrackUtil -> "
 
         annotation class LocReportErrType
@@ -27,7 +26,7 @@ class LocationReportTrackUtil {
         private var locUploadErrCount = 0
 
         init {
-            val loader = ToggleServiceLoader.getInstance()
+            val loader = ApolloManager.getInstance()
             // Passing this also subscribes to toggle changes, so the limit keeps updating after
             // startup.
             refreshLocReportErrCountLimit(loader.getToggle("kfdriver_mixing_err_report", false, this))
@@ -48,33 +47,33 @@ class LocationReportTrackUtil {
             }
             locUploadErrCount++
             if (locUploadErrCount >= locUploadErrCountLimit) {
-                CrashReporter.getInstance().log("${TAG}坐标流上报异常（已连续失败${locUploadErrCount}次）")
+                CrashReporter.getInstance().log(TAG, "坐标流上报异常（已连续失败${locUploadErrCount}次）")
                 val param = mapOf("err_type" to errType)
-                TrackerProvider.getInstance().trackEvent("tech_loc_report_fail", param)
+                TrackHelper.getInstance().trackEvent("tech_loc_report_fail", param)
                 // Restarting at zero gives one event per limit errors, not one for every later
                 // error.
                 locUploadErrCount = 0
             }
         }
 
-        override fun onToggleChanged(toggle: IToggle) {
+        override fun onToggleChanged(toggle: ApolloService.Toggle) {
             refreshLocReportErrCountLimit(toggle)
         }
 
-        private fun refreshLocReportErrCountLimit(toggle: IToggle) {
+        private fun refreshLocReportErrCountLimit(toggle: ApolloService.Toggle) {
             // A disabled toggle or a missing experiment value both give zero, which turns tracking
             // off.
             locUploadErrCountLimit = if (toggle.allow()) {
-                toggle.experiment()?.getValue("loc_report_err_count_down", 0) ?: 0
+                toggle.experiment.getParam("loc_report_err_count_down", 0) ?: 0
             } else {
                 0
             }
 
             if (locUploadErrCountLimit > 0) {
-                CrashReporter.getInstance().log("${TAG}坐标流上传异常监控已开启，每出错" +
+                CrashReporter.getInstance().log(TAG, "坐标流上传异常监控已开启，每出错" +
                         "${locUploadErrCountLimit}次上报一次埋点")
             } else {
-                CrashReporter.getInstance().log("${TAG}坐标流上传异常监控已禁用")
+                CrashReporter.getInstance().log(TAG, "坐标流上传异常监控已禁用")
             }
         }
     }

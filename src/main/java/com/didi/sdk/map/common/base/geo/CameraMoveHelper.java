@@ -7,8 +7,8 @@ import com.didi.sdk.log.LogUtil;
 import com.didi.sdk.map.common.base.controller.poi.PoiSelectController;
 import com.didi.sdk.map.common.base.model.HpCommonPoiMarker;
 import com.didi.sdk.map.common.base.widget.CommonPoiSelectMarkerView;
-import com.didi.sdk.util.MainThreadHelper;
-import com.sdk.poibase.PoiLogger;
+import com.didi.sdk.map.mappoiselect.adsorb.AdsorbLog;
+import com.didichuxing.tracklib.util.MainThreadPoster;
 
 public class CameraMoveHelper {
     private static final String TAG = "ytrnetsoehdtherwuevendjykacvvh";
@@ -55,7 +55,7 @@ public class CameraMoveHelper {
      * the current POI and the controller is enabled.
      */
     public static void selectMarkerDelayed(final Map map, final HpCommonPoiMarker poiMarker, final PoiSelectController poi, long delay) {
-        MainThreadHelper.postDelayed(new Runnable() {
+        MainThreadPoster.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (poiMarker != null) {
@@ -98,7 +98,7 @@ public class CameraMoveHelper {
         } else {
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15), 100, null);
         }
-        PoiLogger.log(TAG, "map center before moveCamera--target：" + centerPoi + "--- latLng：" + latLng);
+        AdsorbLog.log(TAG, "map center before moveCamera--target：" + centerPoi + "--- latLng：" + latLng);
     }
 
 
@@ -116,6 +116,6 @@ public class CameraMoveHelper {
         }
         LatLng centerPoi = map.getCameraPosition().target;
         map.animateCamera(CameraUpdateFactory.newLatLng(latLng), 100, null);
-        PoiLogger.log(TAG, "map center before moveCamera--target：" + centerPoi + "--- latLng：" + latLng);
+        AdsorbLog.log(TAG, "map center before moveCamera--target：" + centerPoi + "--- latLng：" + latLng);
     }
 }
