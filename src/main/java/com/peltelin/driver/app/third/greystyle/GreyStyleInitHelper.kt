@@ -6,6 +6,7 @@ import com.didi.sdk.business.api.KVStorageServiceProviderFactory
 import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
 import com.didi.sdk.tools.widgets.graystyle.net.GreyStyleFlagRequest
 import com.didi.sdk.tools.widgets.graystyle.storage.GreyStyleFlagStorage
+import com.didi.unifylogin.entrance.OneLoginActivity
 
 /**
  * 灰度初始化器：开关由远程开关下发，存入 KV 存储，下次启动生效
@@ -16,7 +17,7 @@ object GreyStyleInitHelper {
     private const val KEY_ENABLED = "enabled"
 
     /** Pages never greyed: the login page. */
-    private val WHITE_PAGES = listOf("com.didi.unifylogin.entrance.OneLoginActivity")
+    private val WHITE_PAGES = listOf(OneLoginActivity::class.java.name)
 
     @JvmStatic
     fun init(app: Application) {
