@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.context.AppContextHolder
 import com.didi.sdk.business.api.ActivityLifecycleManager
+import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.api.CrashReporter
 import com.didi.sdk.business.api.DebugEnv
 import com.didi.sdk.business.api.SecurityInitConfig
@@ -12,6 +13,7 @@ import com.didi.sdk.business.api.message.CommonDiPushManager
 import com.didi.sdk.foundation.core.audiorecorder.AppContext
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordListenerDispatcher
 import com.didi.unifylogin.base.app.PrinterProvider
+import com.didichuxing.foundation.rpc.RpcServiceFactory
 import com.didichuxing.foundation.spi.ServiceLoader
 import com.didichuxing.tracklib.util.DebugToast
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
@@ -65,6 +67,8 @@ class DriverApp : Application() {
         // The grey style, by its stored flag; the tracker's debug toasts, in a debuggable app only.
         GreyStyleInitHelper.init(this)
         DebugToast.init(this)
+        // The pay server that the payment pages name is reached at the app's server.
+        RpcServiceFactory.redirect("https://pay.example", BusinessConfig.getInstance().baseUrl)
     }
 
     companion object {
