@@ -5,6 +5,7 @@ import android.content.Context
 import app.context.AppContextHolder
 import com.didi.drouter.api.DRouter
 import com.didi.sdk.business.api.ActivityLifecycleManager
+import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.api.CrashReporter
 import com.didi.sdk.business.api.DebugEnv
 import com.didi.sdk.business.api.SecurityInitConfig
@@ -12,14 +13,17 @@ import com.didi.sdk.business.api.SecurityReport
 import com.didi.sdk.business.api.message.CommonDiPushManager
 import com.didi.sdk.foundation.core.audiorecorder.AppContext
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordListenerDispatcher
-import com.didi.unifylogin.base.app.PrinterProvider
-import com.didichuxing.foundation.spi.ServiceLoader
 import com.didi.tools.performance.scheme.LaunchTimeUploader
 import com.didi.tools.performance.scheme.SchemeHandler
+import com.didi.unifylogin.base.app.PrinterProvider
+import com.didichuxing.foundation.rpc.RpcServiceFactory
+import com.didichuxing.foundation.spi.ServiceLoader
+import com.didichuxing.tracklib.util.DebugToast
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.audiorecorder.AudioRecordBizManagersImpl
 import com.peltelin.driver.app.third.audiorecorder.push.OrderServingRecordDmcMsgReceiver
 import com.peltelin.driver.app.third.drn.DRNInitHelper
+import com.peltelin.driver.app.third.greystyle.GreyStyleInitHelper
 import com.peltelin.driver.app.third.hybrid.BizServiceHost
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper
 import com.peltelin.driver.app.third.log.LogInitHelper
@@ -63,6 +67,11 @@ class DriverApp : Application() {
             { AudioRecordBizManagersImpl.ttsService }).apply { doInit() }
         ServiceLoader.load(SecurityReport::class.java).get()?.reportEvent(SecurityInitConfig(this, !DebugEnv.isEnabled))
         PrinterProvider.setLogPrinter { CrashReporter.getInstance().log("LoginSDK", it) }
+        // The grey style, by its stored flag; the tracker's debug toasts, in a debuggable app only.
+        GreyStyleInitHelper.init(this)
+        DebugToast.init(this)
+        // The pay server that the payment pages name is reached at the app's server.
+        RpcServiceFactory.redirect("https://pay.example", BusinessConfig.getInstance().baseUrl)
         // Launch times: the uploader's context, and the link that stores its upload settings.
         LaunchTimeUploader.getInstance().context = this
         DRouter.register(LAUNCH_TIME_SCHEME, SchemeHandler())
