@@ -19,7 +19,9 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
 
     private volatile WeakReference<Activity> current = new WeakReference<>(null);
     private final List<ForegroundStateChangeListener> foregroundListeners = new CopyOnWriteArrayList<>();
+    /** The started activities of the application that started one last. */
     private int started;
+    private Application application;
 
     private ActivityLifecycleManager() {
     }
@@ -60,6 +62,10 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
 
     @Override
     public void onActivityStarted(Activity activity) {
+        if (activity.getApplication() != application) {
+            application = activity.getApplication();
+            started = 0;
+        }
         if (started++ == 0) {
             for (ForegroundStateChangeListener listener : foregroundListeners) {
                 listener.onForegroundStateChanged(1);
@@ -69,7 +75,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (--started == 0) {
+        if (activity.getApplication() == application && --started == 0) {
             for (ForegroundStateChangeListener listener : foregroundListeners) {
                 listener.onForegroundStateChanged(0);
             }

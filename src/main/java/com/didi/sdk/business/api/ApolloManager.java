@@ -35,15 +35,11 @@ public final class ApolloManager {
         return service.createToggle(name);
     }
 
-    /** Hears a toggle each time the toggles change. */
-    public interface ToggleListener {
-        void onChanged(ApolloService.Toggle toggle);
-    }
-
-    /** The named toggle, at defaultValue until the server sets it; listener hears it on each change. */
-    public ApolloService.Toggle getToggle(String name, boolean defaultValue, ToggleListener listener) {
+    /** The toggle; the listener is handed it again on each toggle change. */
+    public ApolloService.Toggle getToggle(String name, boolean defaultValue,
+            ApolloService.OnToggleChangedListener listener) {
         ApolloService.Toggle toggle = service.createToggle(name, defaultValue);
-        service.addListener(() -> listener.onChanged(toggle));
+        service.addListener(() -> listener.onToggleChanged(toggle));
         return toggle;
     }
 }

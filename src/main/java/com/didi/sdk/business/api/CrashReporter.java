@@ -40,4 +40,12 @@ public final class CrashReporter {
     public void log(String tag, String msg) {
         Log.i(tag, msg);
     }
+
+    public void log(String msg) {
+        Log.i("CrashReporter", msg);
+    }
+
+    public void error(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
 }

@@ -37,9 +37,9 @@ public class BroadOrderRecoveryTest {
 
     private ActivityController<Activity> activity;
 
-    /** The app comes to the foreground: an activity starts (and is not yet resumed). */
+    /** The app comes to the foreground: an activity starts; it is not (any more) resumed. */
     private void comeToForeground() {
-        activity = Robolectric.buildActivity(Activity.class).create().start();
+        activity = Robolectric.buildActivity(Activity.class).create().start().resume().pause();
     }
 
     @After

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -56,15 +57,18 @@ public class SafetyCollectTest {
         server.shutdown();
     }
 
-    /** Waits for the count-th upload's outcome (answered on the main thread) to be logged. */
-    private static String awaitUpload(int count) throws InterruptedException {
+    /**
+     * Waits for the count-th outcome of the tag's uploads (answered on the main thread) to be logged;
+     * each app start in this process registered a push listener, so one push uploads from each.
+     */
+    private static String awaitUpload(String tag, int count) throws InterruptedException {
         List<String> uploads = new ArrayList<>();
         for (int i = 0; i < 500 && uploads.size() < count; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             uploads.clear();
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SafetyCollect")) {
-                if (item.msg.contains(", upload ")) {
+                if (item.msg.startsWith(tag + ", upload ")) {
                     uploads.add(item.msg);
                 }
             }
@@ -80,7 +84,12 @@ public class SafetyCollectTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"errno\":0}");
+            }
+        });
         DPushManager.getInstance().deliver(991006,
                 new UnifyReq.Builder().msg_body("{\"back_params\":\"bp1\"}").build().toByteArray());
 
@@ -94,7 +103,7 @@ public class SafetyCollectTest {
         assertEquals(1, report.get("locate_status").getAsInt());
         assertEquals(1, report.get("bluetooth_status").getAsInt());
         assertEquals(1, report.get("locate_permission").getAsInt());
-        assertEquals("SafetyCollectManager, upload success", awaitUpload(1));
+        assertEquals("SafetyCollectManager, upload success", awaitUpload("SafetyCollectManager", 1));
     }
 
     @Test
@@ -102,11 +111,11 @@ public class SafetyCollectTest {
         ReportMsg report = new ReportMsg("bp2", 2, 1, 0, 2, 0, 1L);
         server.enqueue(new MockResponse().setBody("{\"errno\":1,\"errmsg\":\"busy\"}"));
         UploadDeviceMsgManager.INSTANCE.upload("t", report);
-        assertEquals("t, upload fail, errno=1, errmsg=busy", awaitUpload(1));
+        assertEquals("t, upload fail, errno=1, errmsg=busy", awaitUpload("t", 1));
 
         server.shutdown();
         UploadDeviceMsgManager.INSTANCE.upload("t", report);
-        assertTrue(awaitUpload(2).startsWith("t, upload fail, "));
+        assertTrue(awaitUpload("t", 2).startsWith("t, upload fail, "));
     }
 
     @Test

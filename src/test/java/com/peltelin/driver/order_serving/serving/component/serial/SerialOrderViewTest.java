@@ -102,8 +102,8 @@ public class SerialOrderViewTest {
     public void cardShowsTheOrderAndAWonGrabIsConfirmed() throws Exception {
         show("g1", 0);
         assertEquals("Airport → Station", ((TextView) presenter.getView().findViewById(R.id.serial_card)).getText().toString());
-        assertEquals("拒单", cancel.getText().toString());
-        assertEquals("抢单 8秒", confirm.getText().toString());
+        assertEquals("Refuse", cancel.getText().toString());
+        assertEquals("Grab 8s", confirm.getText().toString());
 
         server.enqueue(new MockResponse().setBody("{\"errno\":0,\"oid\":\"g1\",\"status\":1,\"tts\":\"go now\"}"));
         confirm.performClick();
@@ -121,7 +121,7 @@ public class SerialOrderViewTest {
         server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
         cancel.performClick();
         assertEquals("/dRefuseOrder", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        await(() -> "已拒单".equals(dialogMessage()));
+        await(() -> "Order refused".equals(dialogMessage()));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         confirm.performClick();
@@ -144,7 +144,7 @@ public class SerialOrderViewTest {
         show("g4", 3);
         confirm.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("手速慢了，订单已被抢走", dialogMessage());
+        assertEquals("Too slow: another driver took the order", dialogMessage());
         assertEquals(0, server.getRequestCount());
     }
 }

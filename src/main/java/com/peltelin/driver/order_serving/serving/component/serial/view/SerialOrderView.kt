@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.didi.sdk.business.api.AppInfo
 import com.didi.sdk.business.api.CrashReporter
+import com.didi.sdk.business.api.LoadingDialogManager
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.broadorder.BroadOrderRepository
 import com.didi.sdk.business.core.broadorder.api.BroadOrderApi
@@ -35,7 +36,6 @@ import com.peltelin.driver.order_serving.serving.component.serial.track.SerialTr
 import com.peltelin.driver.order_serving.serving.model.SerialTrackEvent
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.order_serving.serving.util.CancelOrderUtil
-import com.peltelin.driver.order_serving.serving.util.LoadingDialogUtil
 import com.peltelin.driver.util.OrderTypeUtil
 import com.peltelin.driver.util.StringUtils
 
@@ -394,12 +394,12 @@ private fun refuseSuccess(response: BroadOrderRefuseResponse?) {
 private fun showLoading() {
     // mIsLoading gates both refuse and grab. Every result callback clears it through hideLoading.
     mIsLoading = true
-    LoadingDialogUtil.showLoading(mContext as? Activity)
+    LoadingDialogManager.getInstance().showLoading(mContext as? Activity)
 }
 
 private fun hideLoading() {
     mIsLoading = false
-    LoadingDialogUtil.hideLoading()
+    LoadingDialogManager.getInstance().dismissLoading()
 }
 
 private val isLoading
