@@ -26,7 +26,11 @@ public final class AppInfo {
 
     /** The manifest meta-data value under key, as a string; def when it is missing. */
     static String metaData(String key, String def) {
-        Context context = AppContextHolder.getContext();
+        return metaData(AppContextHolder.getContext(), key, def);
+    }
+
+    /** The same, read through the given context. */
+    public static String metaData(Context context, String key, String def) {
         try {
             Bundle meta = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;

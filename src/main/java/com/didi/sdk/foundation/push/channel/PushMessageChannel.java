@@ -4,11 +4,10 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import app.context.AppContextHolder;
 
+import com.didi.sdk.business.api.AppInfo;
 import com.didi.sdk.business.api.BusinessConfig;
 import com.didi.sdk.business.api.CrashReporter;
 import com.didi.sdk.business.api.message.CommonDiPushListener;
@@ -275,13 +274,6 @@ public class PushMessageChannel implements MessageChannel {
     /** A meta-data value of the app's manifest; null when it has none. */
     @Override
     public String getConfig(Context context, String key) {
-        try {
-            Bundle meta = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            Object value = meta != null ? meta.get(key) : null;
-            return value != null ? String.valueOf(value) : null;
-        } catch (PackageManager.NameNotFoundException e) {
-            return null;
-        }
+        return AppInfo.metaData(context, key, null);
     }
 }
