@@ -39,10 +39,11 @@ public class ServingRecoverTest {
 
     @Test
     public void timerWritesTheRecoverTimeEveryTenSecondsUntilCleared() {
+        long before = System.currentTimeMillis() / 1000;
         ServingRecoverTimer.INSTANCE.startTimer();
         shadowOf(Looper.getMainLooper()).idle();
         long first = ServingRecoverState.getRecoverTime();
-        assertEquals(System.currentTimeMillis() / 1000, first);
+        assertTrue(first >= before && first <= System.currentTimeMillis() / 1000);
 
         ServingRecoverState.setRecoverTime(0L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
