@@ -10,14 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.didi.sdk.business.api.BusinessConfig;
 import com.didi.sdk.business.api.KVStorageServiceProviderFactory;
 import com.didi.sdk.business.api.serving.ServingProvider;
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult;
+import com.didi.sdk.foundation.net.TestServer;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +30,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class BroadOrderRecoveryTest {
+
+    @Rule
+    public final TestServer server = new TestServer();
 
     private ActivityController<Activity> activity;
 
@@ -63,9 +64,7 @@ public class BroadOrderRecoveryTest {
 
     @Test
     public void strivenResultIsRestoredOrReportedGoneWhenExpired() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"errno\":0,\"oid\":\"s1\",\"status\":1}"));
-        BusinessConfig.getInstance().setBaseUrl(server.url("/").toString());
+        server.reply("/dStriveOrder", "{\"errno\":0,\"oid\":\"s1\",\"status\":1}");
         BroadOrderStrive strive = BroadOrderStrive.getInstance();
         List<BroadOrderStriveResult> posted = new ArrayList<>();
         strive.getResultHolder().observe(result -> {
@@ -73,12 +72,7 @@ public class BroadOrderRecoveryTest {
             return null;
         });
         strive.strive(new BroadOrderRepository(), "s1");
-        for (int i = 0; i < 500 && posted.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        server.shutdown();
-        BusinessConfig.getInstance().setBaseUrl(null);
+        TestServer.awaitMain(() -> !posted.isEmpty());
         ServingProvider.getInstance().getOrderServing().setCurrentOrder(null);
 
         comeToForeground();

@@ -13,18 +13,17 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.util.Base64;
 
-import com.didi.sdk.business.api.BusinessConfig;
 import com.didi.sdk.business.core.safety.collect.core.upload.UploadDeviceMsgManager;
 import com.didi.sdk.business.core.safety.collect.model.ReportMsg;
 import com.didi.sdk.business.core.safety.collect.util.SafetyCollectOmegaUtil;
 import com.didi.sdk.dpush.DPushManager;
+import com.didi.sdk.foundation.net.TestServer;
 import com.didi.sdk.foundation.protobuf.UnifyReq;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,29 +32,17 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 @RunWith(RobolectricTestRunner.class)
 public class SafetyCollectTest {
 
-    private final MockWebServer server = new MockWebServer();
+    private static final String UPLOAD = "/safety/uploadDeviceReportMsg";
 
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-        BusinessConfig.getInstance().setBaseUrl(server.url("/").toString());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        BusinessConfig.getInstance().setBaseUrl(null);
-        server.shutdown();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     /**
      * Waits for the count-th outcome of the tag's uploads (answered on the main thread) to be logged;
@@ -84,18 +71,11 @@ public class SafetyCollectTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody("{\"errno\":0}");
-            }
-        });
+        server.reply(UPLOAD, "{\"errno\":0}");
         DPushManager.getInstance().deliver(991006,
                 new UnifyReq.Builder().msg_body("{\"back_params\":\"bp1\"}").build().toByteArray());
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/safety/uploadDeviceReportMsg", request.getPath());
-        String param = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject().get("param").getAsString();
+        String param = JsonParser.parseString(server.take(1).get(UPLOAD)).getAsJsonObject().get("param").getAsString();
         JsonObject report = JsonParser.parseString(new String(Base64.decode(param, Base64.NO_WRAP))).getAsJsonObject();
         assertEquals("bp1", report.get("back_params").getAsString());
         assertEquals(2, report.get("user_type").getAsInt());
@@ -109,11 +89,11 @@ public class SafetyCollectTest {
     @Test
     public void refusedOrFailedUploadIsLogged() throws Exception {
         ReportMsg report = new ReportMsg("bp2", 2, 1, 0, 2, 0, 1L);
-        server.enqueue(new MockResponse().setBody("{\"errno\":1,\"errmsg\":\"busy\"}"));
+        server.reply(UPLOAD, "{\"errno\":1,\"errmsg\":\"busy\"}");
         UploadDeviceMsgManager.INSTANCE.upload("t", report);
         assertEquals("t, upload fail, errno=1, errmsg=busy", awaitUpload("t", 1));
 
-        server.shutdown();
+        server.reply(UPLOAD, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         UploadDeviceMsgManager.INSTANCE.upload("t", report);
         assertTrue(awaitUpload("t", 2).startsWith("t, upload fail, "));
     }
