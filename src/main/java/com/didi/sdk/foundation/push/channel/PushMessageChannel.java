@@ -38,9 +38,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class PushMessageChannel implements MessageChannel {
 
     private final List<DmcDiPushListener<?>> callbacks = new CopyOnWriteArrayList<>();
-    private final List<CommonDiPushListener> dpushListeners = new CopyOnWriteArrayList<>();
-    private final List<OnStartPushListener> startListeners = new CopyOnWriteArrayList<>();
-    private final List<TpushListener> tpushListeners = new CopyOnWriteArrayList<>();
     private final List<BroadcastReceiver> receivers = new CopyOnWriteArrayList<>();
     private final Wire wire = new Wire();
     private final DpushListener connection = this::dispatch;
@@ -141,21 +138,17 @@ public class PushMessageChannel implements MessageChannel {
     public void release() {
         stopService();
         callbacks.clear();
-        dpushListeners.clear();
-        startListeners.clear();
-        tpushListeners.clear();
         receivers.clear();
         session = null;
     }
 
+    // The common, start and tpush listener types declare nothing to call, so the channel keeps none.
     @Override
     public void registerDpushListener(CommonDiPushListener listener) {
-        dpushListeners.add(listener);
     }
 
     @Override
     public void unregisterDpushListener(CommonDiPushListener listener) {
-        dpushListeners.remove(listener);
     }
 
     @Override
@@ -172,12 +165,10 @@ public class PushMessageChannel implements MessageChannel {
 
     @Override
     public void registerMessage(OnStartPushListener listener) {
-        startListeners.add(listener);
     }
 
     @Override
     public void unregisterMessage(OnStartPushListener listener) {
-        startListeners.remove(listener);
     }
 
     @Override
@@ -192,12 +183,10 @@ public class PushMessageChannel implements MessageChannel {
 
     @Override
     public void registerTpush(TpushListener tpushListener) {
-        tpushListeners.add(tpushListener);
     }
 
     @Override
     public void unregisterTpush(TpushListener tpushListener) {
-        tpushListeners.remove(tpushListener);
     }
 
     @Override
