@@ -1,10 +1,9 @@
 package com.didi.sdk.business.api;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.didi.sdk.business.api.toast.ToastConfig;
+import com.didi.sdk.tools.utils.HandlerUtils;
 
 /**
  * Shows the app's toasts, on the main thread, with the app that init gave it.
@@ -13,7 +12,6 @@ public final class ToastHelper {
 
     private static final ToastHelper INSTANCE = new ToastHelper();
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile ToastConfig config;
 
     private ToastHelper() {
@@ -32,6 +30,6 @@ public final class ToastHelper {
         if (text == null || text.isEmpty()) {
             return;
         }
-        mainHandler.post(() -> Toast.makeText(config.getApp(), text, Toast.LENGTH_SHORT).show());
+        HandlerUtils.post(() -> Toast.makeText(config.getApp(), text, Toast.LENGTH_SHORT).show());
     }
 }
