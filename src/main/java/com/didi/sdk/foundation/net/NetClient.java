@@ -1,9 +1,7 @@
 package com.didi.sdk.foundation.net;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.didi.sdk.business.api.BusinessConfig;
+import com.didi.sdk.tools.utils.HandlerUtils;
 import com.didichuxing.foundation.util.TypeResolver;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -35,7 +33,6 @@ public final class NetClient {
     private static final NetClient DEFAULT = new NetClient(null);
 
     private final String baseUrl;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Gson gson = new Gson();
 
     private NetClient(String baseUrl) {
@@ -49,6 +46,11 @@ public final class NetClient {
 
     public static NetClient create(String baseUrl) {
         return new NetClient(baseUrl);
+    }
+
+    /** The app's one HTTP client: other callers share its connections and threads. */
+    public static OkHttpClient httpClient() {
+        return HTTP;
     }
 
     public String getBaseUrl() {
@@ -80,14 +82,14 @@ public final class NetClient {
                         return;
                     }
                     T result = gson.fromJson(body.string(), resultType);
-                    mainHandler.post(() -> callback.onReceiveResponse(id, result));
+                    HandlerUtils.post(() -> callback.onReceiveResponse(id, result));
                 } catch (IOException | JsonParseException e) {
                     error(ERRNO_NETWORK, String.valueOf(e.getMessage()));
                 }
             }
 
             private void error(int errno, String errmsg) {
-                mainHandler.post(() -> callback.onReceiveError(id, new BaseNetResponse(errno, errmsg)));
+                HandlerUtils.post(() -> callback.onReceiveError(id, new BaseNetResponse(errno, errmsg)));
             }
         });
     }

@@ -1,8 +1,8 @@
 package com.didi.sdk.business.core.safety.net
 
 import com.didi.sdk.business.api.BusinessConfig
+import com.didi.sdk.foundation.net.NetClient
 import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -13,7 +13,7 @@ class RetrofitWrapperNode private constructor() {
 
     private val retrofit = Retrofit.Builder()
         .baseUrl(BusinessConfig.getInstance().baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
+        .client(NetClient.httpClient().newBuilder().addInterceptor { chain ->
             val base = HttpUrl.get(BusinessConfig.getInstance().baseUrl)
             val url = chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()
             chain.proceed(chain.request().newBuilder().url(url).build())

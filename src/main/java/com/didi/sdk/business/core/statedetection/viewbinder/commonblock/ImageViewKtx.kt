@@ -2,15 +2,13 @@ package com.didi.sdk.business.core.statedetection.viewbinder.commonblock
 
 import android.graphics.BitmapFactory
 import android.widget.ImageView
+import com.didi.sdk.foundation.net.NetClient
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.HttpUrl
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
-
-private val imageClient = OkHttpClient()
 
 /**
  * Loads the picture at url into the view; until it comes, and for a url that is empty, not HTTP
@@ -20,7 +18,7 @@ fun ImageView.loadImage(url: String?) {
     setImageDrawable(null)
     tag = url
     val httpUrl = url?.let { HttpUrl.parse(it) } ?: return
-    imageClient.newCall(Request.Builder().url(httpUrl).build()).enqueue(object : Callback {
+    NetClient.httpClient().newCall(Request.Builder().url(httpUrl).build()).enqueue(object : Callback {
         override fun onFailure(call: Call, e: IOException) {
         }
 
