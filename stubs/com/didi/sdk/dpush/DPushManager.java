@@ -1,29 +1,19 @@
 // Stand-in for the push SDK's long connection: it reaches no push server. A run or a test
 // delivers a push as the server would with deliver(msgType, bytes), and the connection hands it to
-// its listeners while it is connected; what the app sends is kept, in order, for reading back.
+// its listeners while it is connected; what the app sends gets the next sequence number.
 package com.didi.sdk.dpush;
 
 import java.math.BigInteger;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 
 public final class DPushManager {
-
-    public static final class Sent {
-        public final int id;
-        public final byte[] body;
-
-        Sent(int id, byte[] body) {
-            this.id = id;
-            this.body = body;
-        }
-    }
 
     private static final DPushManager INSTANCE = new DPushManager();
 
     private final List<DpushListener> listeners = new CopyOnWriteArrayList<>();
-    private final List<Sent> sent = new CopyOnWriteArrayList<>();
+    private final AtomicLong sequence = new AtomicLong();
     private volatile boolean connected;
 
     private DPushManager() {
@@ -70,11 +60,6 @@ public final class DPushManager {
         if (!connected) {
             return null;
         }
-        sent.add(new Sent(id, body));
-        return BigInteger.valueOf(sent.size());
-    }
-
-    public List<Sent> sentMessages() {
-        return new ArrayList<>(sent);
+        return BigInteger.valueOf(sequence.incrementAndGet());
     }
 }
