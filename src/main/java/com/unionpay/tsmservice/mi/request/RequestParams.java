@@ -9,9 +9,23 @@ import org.json.JSONObject;
 public class RequestParams {
 
     private final String jsonString;
+    /** jsonString parsed once; null when it is null or no JSON object. */
+    private final JSONObject json;
 
     public RequestParams(String jsonString) {
         this.jsonString = jsonString;
+        this.json = parse(jsonString);
+    }
+
+    private static JSONObject parse(String jsonString) {
+        if (jsonString == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(jsonString);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public String getJsonString() {
@@ -20,14 +34,6 @@ public class RequestParams {
 
     /** The string under key; null when it is absent or the params are no JSON object. */
     protected String value(String key) {
-        if (jsonString == null) {
-            return null;
-        }
-        try {
-            JSONObject json = new JSONObject(jsonString);
-            return json.has(key) ? json.getString(key) : null;
-        } catch (JSONException e) {
-            return null;
-        }
+        return json != null && json.has(key) ? json.optString(key) : null;
     }
 }
