@@ -3,11 +3,11 @@
 package com.didi.sdk.util;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Bundle;
 import android.provider.Settings;
+
+import com.didi.sdk.business.api.AppInfo;
 
 public final class SystemUtil {
 
@@ -35,14 +35,7 @@ public final class SystemUtil {
 
     /** The manifest's "channel" meta-data, or "" without one. */
     public static String getChannelId() {
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle meta = info.metaData;
-            return meta != null && meta.get("channel") != null ? String.valueOf(meta.get("channel")) : "";
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return AppInfo.metaData(context, "channel", "");
     }
 
     /** The device's id (the phone's IMEI can't be read without its permission). */

@@ -6,6 +6,8 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.didi.sdk.util.SystemUtil;
+
 public final class AppInfo {
 
     private AppInfo() {
@@ -21,8 +23,7 @@ public final class AppInfo {
     }
 
     public static String getAppVersion() {
-        String name = packageInfo().versionName;
-        return name != null ? name : "";
+        return SystemUtil.getVersionName(ActivityThread.currentApplication());
     }
 
     public static String getBuildVersion() {

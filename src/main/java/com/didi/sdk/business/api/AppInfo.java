@@ -1,7 +1,6 @@
 package com.didi.sdk.business.api;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -9,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.context.AppContextHolder;
+import com.didi.sdk.util.SystemUtil;
 
 /**
  * The app's own values: its package, and the ids that the manifest's meta-data gives it.
@@ -75,13 +75,7 @@ public final class AppInfo {
     }
 
     public String getVersionName() {
-        Context context = AppContextHolder.getContext();
-        try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            return info.versionName != null ? info.versionName : "";
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return SystemUtil.getVersionName(AppContextHolder.getContext());
     }
 
     /** The app values sent with every report: ids, package, version and channel. */

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.api;
 
-import android.os.Build;
+import com.didi.sdk.util.SystemUtil;
 
 /**
  * The device the app runs on.
@@ -17,6 +17,6 @@ public final class DeviceInfo {
     }
 
     public String getModel() {
-        return Build.MODEL;
+        return SystemUtil.getModel();
     }
 }
