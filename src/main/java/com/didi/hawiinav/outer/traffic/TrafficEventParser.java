@@ -89,26 +89,7 @@ public class TrafficEventParser {
                     ArrayList<TrafficEvent> newEvents = new ArrayList<>();
                     for (int i = 0; i < jsonTraffics.length(); i++) {
                         JSONObject json = jsonTraffics.getJSONObject(i);
-                        TrafficEvent event = new TrafficEvent();
-                        event.eventId = JsonUtils.getInt(json, eventIdKey);
-                        event.eventType = JsonUtils.getInt(json, eventTypeKey);
-                        event.informType = JsonUtils.getInt(json, informTypeKey);
-                        event.shapeType = JsonUtils.getInt(json, shapeTypeKey);
-                        event.speed = JsonUtils.getInt(json, speedKey);
-                        event.coordinateStart = JsonUtils.getInt(json, coordinateStartKey);
-                        event.coordinateEnd = JsonUtils.getInt(json, coordinateEndKey);
-
-                        double y = JsonUtils.getDouble(json, yKey);
-                        double x = JsonUtils.getDouble(json, xKey);
-                        LatLng start = new LatLng(y, x);
-                        event.start = new LatLng(start);
-
-                        y = JsonUtils.getDouble(json, endYKey);
-                        x = JsonUtils.getDouble(json, endXKey);
-                        LatLng end = new LatLng(y, x);
-                        event.end = new LatLng(end);
-
-                        newEvents.add(event);
+                        newEvents.add(readEvent(json));
                     }
                     // Validation runs before the clear, so a rejected list throws and leaves the
                     // previous events in place.
@@ -143,6 +124,29 @@ public class TrafficEventParser {
                 trafficTimes.addAll(body.trafficTimes);
             }
         }
+    }
+
+    /** One traffic event from its JSON object; absent keys read as 0. */
+    static TrafficEvent readEvent(JSONObject json) {
+        TrafficEvent event = new TrafficEvent();
+        event.eventId = JsonUtils.getInt(json, eventIdKey);
+        event.eventType = JsonUtils.getInt(json, eventTypeKey);
+        event.informType = JsonUtils.getInt(json, informTypeKey);
+        event.shapeType = JsonUtils.getInt(json, shapeTypeKey);
+        event.speed = JsonUtils.getInt(json, speedKey);
+        event.coordinateStart = JsonUtils.getInt(json, coordinateStartKey);
+        event.coordinateEnd = JsonUtils.getInt(json, coordinateEndKey);
+
+        double y = JsonUtils.getDouble(json, yKey);
+        double x = JsonUtils.getDouble(json, xKey);
+        LatLng start = new LatLng(y, x);
+        event.start = new LatLng(start);
+
+        y = JsonUtils.getDouble(json, endYKey);
+        x = JsonUtils.getDouble(json, endXKey);
+        LatLng end = new LatLng(y, x);
+        event.end = new LatLng(end);
+        return event;
     }
 
     /**
