@@ -37,7 +37,7 @@ public final class LoginApi {
     }
 
     /** Opens the login screen for a flow; the flow's listener hears how it ends. */
-    static void start(Context context, String flow, int requestCode, Object listener) {
+    static void start(Context context, String flow, int requestCode, LoginListeners.FlowListener listener) {
         OneLoginActivity.pendingListener = listener;
         Intent intent = new Intent(context, OneLoginActivity.class).putExtra(OneLoginActivity.EXTRA_FLOW, flow);
         if (requestCode >= 0 && context instanceof Activity) {

@@ -15,7 +15,7 @@ public class OneLoginActivity extends Activity {
     public static final String EXTRA_FLOW = "flow";
 
     /** The listener of the flow last started. */
-    public static volatile Object pendingListener;
+    public static volatile LoginListeners.FlowListener pendingListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,21 +26,14 @@ public class OneLoginActivity extends Activity {
     }
 
     public void finishFlow(boolean success) {
-        Object listener = pendingListener;
+        LoginListeners.FlowListener listener = pendingListener;
         pendingListener = null;
         String flow = String.valueOf(getIntent().getStringExtra(EXTRA_FLOW));
         if (success && !flow.startsWith("update_")) {
             LoginStore.getInstance().setLoggedIn(true);
         }
-        if (listener instanceof LoginListeners.UpdatePhoneListener) {
-            LoginListeners.UpdatePhoneListener l = (LoginListeners.UpdatePhoneListener) listener;
-            if (success) l.onSuccess(this); else l.onFailure();
-        } else if (listener instanceof LoginListeners.UpdatePasswordListener) {
-            LoginListeners.UpdatePasswordListener l = (LoginListeners.UpdatePasswordListener) listener;
-            if (success) l.onSuccess(this); else l.onFailure();
-        } else if (listener instanceof LoginListeners.LoginListener) {
-            LoginListeners.LoginListener l = (LoginListeners.LoginListener) listener;
-            if (success) l.onSuccess(this); else l.onFailure();
+        if (listener != null) {
+            if (success) listener.onSuccess(this); else listener.onFailure();
         }
         setResult(success ? RESULT_OK : RESULT_CANCELED);
         finish();

@@ -8,21 +8,19 @@ public final class LoginListeners {
     private LoginListeners() {
     }
 
-    public interface UpdatePhoneListener {
+    /** What every flow's listener hears. */
+    public interface FlowListener {
         void onSuccess(Activity activity);
 
         void onFailure();
     }
 
-    public interface UpdatePasswordListener {
-        void onSuccess(Activity activity);
-
-        void onFailure();
+    public interface UpdatePhoneListener extends FlowListener {
     }
 
-    public interface LoginListener {
-        void onSuccess(Activity activity);
+    public interface UpdatePasswordListener extends FlowListener {
+    }
 
-        void onFailure();
+    public interface LoginListener extends FlowListener {
     }
 }
