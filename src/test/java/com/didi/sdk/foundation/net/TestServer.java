@@ -63,6 +63,10 @@ public final class TestServer extends ExternalResource {
         replies.put(path, reply);
     }
 
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
     /** The bodies of the next count requests by their path; a path missing when none came. */
     public Map<String, String> take(int count) throws InterruptedException {
         Map<String, String> sent = new HashMap<>();

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.didi.sdk.business.api.BusinessConfig;
 import com.didi.sdk.business.core.broadorder.model.BroadOrder;
 import com.didi.sdk.business.core.broadorder.view.view.BroadOrderButton;
+import com.didi.sdk.foundation.net.TestServer;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.peltelin.driver.R;
 import com.peltelin.driver.order_serving.serving.component.serial.presenter.SerialOrderPresenter;
@@ -23,6 +23,7 @@ import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +34,15 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class SerialOrderViewTest {
 
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestServer server = new TestServer();
+
     private ActivityController<FragmentActivity> activity;
     private SerialOrderPresenter presenter;
     private BroadOrderButton confirm;
@@ -51,8 +50,6 @@ public class SerialOrderViewTest {
 
     @Before
     public void setUp() throws Exception {
-        server.start();
-        BusinessConfig.getInstance().setBaseUrl(server.url("/").toString());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup();
         FrameLayout container = new FrameLayout(activity.get());
         activity.get().setContentView(container);
@@ -66,9 +63,7 @@ public class SerialOrderViewTest {
     public void tearDown() throws Exception {
         presenter.destroy();
         activity.pause().stop().destroy();
-        BusinessConfig.getInstance().setBaseUrl(null);
         Apollo.setToggle("hhdriver_broadorder_accessibility_check", false, Collections.emptyMap());
-        server.shutdown();
     }
 
     /**
@@ -86,10 +81,7 @@ public class SerialOrderViewTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestServer.awaitMain(done);
         assertTrue(done.getAsBoolean());
     }
 
@@ -105,11 +97,11 @@ public class SerialOrderViewTest {
         assertEquals("Refuse", cancel.getText().toString());
         assertEquals("Grab 8s", confirm.getText().toString());
 
-        server.enqueue(new MockResponse().setBody("{\"errno\":0,\"oid\":\"g1\",\"status\":1,\"tts\":\"go now\"}"));
+        server.reply("/dStriveOrder", "{\"errno\":0,\"oid\":\"g1\",\"status\":1,\"tts\":\"go now\"}");
         confirm.performClick();
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/dStriveOrder", request.getPath());
-        assertTrue(request.getBody().readUtf8().contains("oid=g1"));
+        Map<String, String> sent = server.take(1);
+        assertTrue(sent.containsKey("/dStriveOrder"));
+        assertTrue(sent.get("/dStriveOrder").contains("oid=g1"));
         await(() -> OrderCache.getInstance().getOrderInfo() != null
                 && "g1".equals(OrderCache.getInstance().getOrderInfo().getOrderId()));
         assertEquals("go now", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
@@ -118,23 +110,23 @@ public class SerialOrderViewTest {
     @Test
     public void refusedOrderCannotBeGrabbed() throws Exception {
         show("g2", 1);
-        server.enqueue(new MockResponse().setBody("{\"errno\":0}"));
+        server.reply("/dRefuseOrder", "{\"errno\":0}");
         cancel.performClick();
-        assertEquals("/dRefuseOrder", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertTrue(server.take(1).containsKey("/dRefuseOrder"));
         await(() -> "Order refused".equals(dialogMessage()));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         confirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, server.getRequestCount());
+        assertEquals(1, server.requestCount());
     }
 
     @Test
     public void grabAtTheCountdownsEndShowsWhyItWasLost() throws Exception {
         show("g3", 0);
-        server.enqueue(new MockResponse().setBody("{\"errno\":1,\"errmsg\":\"taken by another driver\"}"));
+        server.reply("/dStriveOrder", "{\"errno\":1,\"errmsg\":\"taken by another driver\"}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-        assertEquals("/dStriveOrder", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertTrue(server.take(1).containsKey("/dStriveOrder"));
         await(() -> "taken by another driver".equals(dialogMessage()));
     }
 
@@ -145,6 +137,6 @@ public class SerialOrderViewTest {
         confirm.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Too slow: another driver took the order", dialogMessage());
-        assertEquals(0, server.getRequestCount());
+        assertEquals(0, server.requestCount());
     }
 }
