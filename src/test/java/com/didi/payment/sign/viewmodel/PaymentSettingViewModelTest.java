@@ -8,69 +8,57 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.didi.sdk.foundation.net.TestServer;
 import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.TimeUnit;
+import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSettingViewModelTest {
 
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestServer server = new TestServer();
+
     private PaymentSettingViewModel model;
 
     @Before
-    public void setUp() throws Exception {
-        server.start();
-        RpcServiceFactory.redirect("https://pay.example", server.url("/").toString());
+    public void setUp() {
+        RpcServiceFactory.redirect("https://pay.example", server.url("/"));
         model = new PaymentSettingViewModel(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    private void awaitCard() throws InterruptedException {
-        for (int i = 0; i < 250 && model.bankCardLiveData.getValue() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
     public void queryPostsTheTokenAndPublishesTheCard() throws Exception {
-        server.enqueue(new MockResponse().setBody("{}"));
+        server.reply("/request", "{}");
         model.tokenLiveData.setValue("tok1");
         model.queryBankCardInfo();
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/request", request.getPath());
-        assertTrue(request.getBody().readUtf8().contains("token=tok1"));
-        awaitCard();
+        Map<String, String> sent = server.take(1);
+        assertTrue(sent.containsKey("/request"));
+        assertTrue(sent.get("/request").contains("token=tok1"));
+        TestServer.awaitMain(() -> model.bankCardLiveData.getValue() != null);
         assertNotNull(model.bankCardLiveData.getValue());
     }
 
     @Test
     public void noTokenOrAFailedReplyLeavesTheCardUnset() throws Exception {
         model.queryBankCardInfo();
-        server.enqueue(new MockResponse().setResponseCode(500));
+        server.reply("/request", new MockResponse().setResponseCode(500));
         model.tokenLiveData.setValue("tok1");
         model.queryBankCardInfo();
-        server.takeRequest(5, TimeUnit.SECONDS);
+        server.take(1);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, server.getRequestCount());
+        assertEquals(1, server.requestCount());
         assertNull(model.bankCardLiveData.getValue());
     }
 }
