@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.didi.sdk.foundation.net.TestServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,36 +23,31 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRequestQueueTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final TestServer server = new TestServer();
+
     private final Map<String, Object> results = new ConcurrentHashMap<>();
     private final CountDownLatch finished = new CountDownLatch(2);
     private DownloadRequestQueue queue;
 
     @Before
-    public void setUp() throws Exception {
-        server.start();
+    public void setUp() {
         queue = new DownloadRequestQueue(2, record -> { }, null, RuntimeEnvironment.getApplication());
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         queue.stopThreads();
-        server.shutdown();
     }
 
     private DownloadTask task(String name) throws Exception {
-        String url = server.url("/" + name).toString();
+        String url = server.url("/" + name);
         return new DownloadTask(new DownloadRequest(url, folder.newFile(name), new DownloadListener() {
             public void onStart() {
             }
@@ -72,13 +69,7 @@ public class DownloadRequestQueueTest {
 
     @Test
     public void workersDownloadEachTaskAndTheQueueForgetsIt() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().equals("/a.apk")
-                        ? new MockResponse().setBody("apk-bytes") : new MockResponse().setResponseCode(404);
-            }
-        });
+        server.reply("/a.apk", "apk-bytes");
         DownloadTask first = task("a.apk");
         queue.enqueue(first);
         queue.enqueue(task("b.apk"));
