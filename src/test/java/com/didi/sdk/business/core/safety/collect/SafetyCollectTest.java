@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.util.Base64;
 
 import com.didi.sdk.business.core.safety.collect.core.upload.UploadDeviceMsgManager;
@@ -30,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
@@ -49,18 +48,13 @@ public class SafetyCollectTest {
      * each app start in this process registered a push listener, so one push uploads from each.
      */
     private static String awaitUpload(String tag, int count) throws InterruptedException {
-        List<String> uploads = new ArrayList<>();
-        for (int i = 0; i < 500 && uploads.size() < count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            uploads.clear();
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SafetyCollect")) {
-                if (item.msg.startsWith(tag + ", upload ")) {
-                    uploads.add(item.msg);
-                }
-            }
-        }
-        return uploads.get(count - 1);
+        TestServer.awaitMain(() -> uploads(tag).size() >= count);
+        return uploads(tag).get(count - 1);
+    }
+
+    private static List<String> uploads(String tag) {
+        return ShadowLog.getLogsForTag("SafetyCollect").stream().map(item -> item.msg)
+                .filter(msg -> msg.startsWith(tag + ", upload ")).collect(Collectors.toList());
     }
 
     @Test
