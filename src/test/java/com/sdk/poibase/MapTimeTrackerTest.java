@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.didi.sdk.foundation.net.TestServer;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +21,11 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MapTimeTrackerTest {
+
+    @Rule
+    public final TestServer server = new TestServer();
 
     private static List<OmegaSDK.Event> sent(String id) {
         return OmegaSDK.sentEvents().stream().filter(e -> e.id.equals(id)).collect(java.util.stream.Collectors.toList());
@@ -60,25 +62,23 @@ public class MapTimeTrackerTest {
 
     @Test
     public void modelProxiesReachTheServer() throws Exception {
-        try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setBody("{\"name\":\"poi\"}"));
-            RpcBaseModel model = new RpcBaseModel(RuntimeEnvironment.getApplication());
-            CompletableFuture<Map<String, Object>> reply = new CompletableFuture<>();
-            model.createProxy(SearchService.class, server.url("/poi/").toString())
-                    .search(Collections.singletonMap("q", "a"), new RpcService.Callback<Map<String, Object>>() {
-                        @Override
-                        public void onSuccess(Map<String, Object> result) {
-                            reply.complete(result);
-                        }
+        server.reply("/poi/search", "{\"name\":\"poi\"}");
+        RpcBaseModel model = new RpcBaseModel(RuntimeEnvironment.getApplication());
+        CompletableFuture<Map<String, Object>> reply = new CompletableFuture<>();
+        model.createProxy(SearchService.class, server.url("/poi/"))
+                .search(Collections.singletonMap("q", "a"), new RpcService.Callback<Map<String, Object>>() {
+                    @Override
+                    public void onSuccess(Map<String, Object> result) {
+                        reply.complete(result);
+                    }
 
-                        @Override
-                        public void onFailure(IOException e) {
-                            reply.completeExceptionally(e);
-                        }
-                    });
-            assertEquals("poi", reply.get(5, TimeUnit.SECONDS).get("name"));
-            assertEquals("/poi/search", server.takeRequest().getPath());
-        }
+                    @Override
+                    public void onFailure(IOException e) {
+                        reply.completeExceptionally(e);
+                    }
+                });
+        assertEquals("poi", reply.get(5, TimeUnit.SECONDS).get("name"));
+        assertTrue(server.take(1).containsKey("/poi/search"));
         try {
             new RpcBaseModel(null);
             throw new AssertionError("no context accepted");

@@ -24,8 +24,10 @@ import com.didi.sdk.business.core.carstatus.intercept.viewholder.PrivilegeViewHo
 import com.didi.sdk.business.core.statedetection.data.CommonHeadIconBean;
 import com.didi.sdk.business.core.statedetection.data.StateDetectSelectorOrderListResponse;
 import com.didi.sdk.business.core.statedetection.databinding.HhStateDetectionItemCommonCyborgOrderCardLayoutBinding;
+import com.didi.sdk.foundation.net.TestServer;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,55 +35,54 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 
 import me.drakeet.multitype.MultiTypeAdapter;
-import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListItemsTest {
 
+    @Rule
+    public final TestServer server = new TestServer();
+
     @Test
     public void itemsAreBoundFromTheirData() throws Exception {
-        try (MockWebServer server = new MockWebServer()) {
-            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            MultiTypeAdapter adapter = new MultiTypeAdapter();
-            adapter.register(HookInfoBoom.PrivilegeInfo.class, new PrivilegeViewHolder());
-            adapter.register(StateDetectSelectorOrderListResponse.Data.class, new CommonCyborgOrderViewBinder(activity));
-            adapter.register(CommonHeadIconBean.class, new CommonHeadIconViewBinder());
-            StateDetectSelectorOrderListResponse.SelectorOrder[] orders = {
-                    new StateDetectSelectorOrderListResponse.SelectorOrder("o1"),
-                    new StateDetectSelectorOrderListResponse.SelectorOrder("o2")};
-            adapter.setItems(Arrays.asList(
-                    new HookInfoBoom.PrivilegeInfo("Privilege", "fee {12} yuan", Arrays.asList(new TagInfo("a"), new TagInfo("b"))),
-                    new StateDetectSelectorOrderListResponse.Data("Orders", null, Arrays.asList(orders)),
-                    new CommonHeadIconBean(server.url("/icon.png").toString())));
-            RecyclerView list = new RecyclerView(activity);
-            list.setLayoutManager(new LinearLayoutManager(activity));
-            list.setAdapter(adapter);
-            activity.setContentView(list);
-            shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(HookInfoBoom.PrivilegeInfo.class, new PrivilegeViewHolder());
+        adapter.register(StateDetectSelectorOrderListResponse.Data.class, new CommonCyborgOrderViewBinder(activity));
+        adapter.register(CommonHeadIconBean.class, new CommonHeadIconViewBinder());
+        StateDetectSelectorOrderListResponse.SelectorOrder[] orders = {
+                new StateDetectSelectorOrderListResponse.SelectorOrder("o1"),
+                new StateDetectSelectorOrderListResponse.SelectorOrder("o2")};
+        adapter.setItems(Arrays.asList(
+                new HookInfoBoom.PrivilegeInfo("Privilege", "fee {12} yuan", Arrays.asList(new TagInfo("a"), new TagInfo("b"))),
+                new StateDetectSelectorOrderListResponse.Data("Orders", null, Arrays.asList(orders)),
+                new CommonHeadIconBean(server.url("/icon.png"))));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
 
-            HhCarstatusOrderBoomPrivilegeItemBinding privilege = HhCarstatusOrderBoomPrivilegeItemBinding.bind(list.getChildAt(0));
-            assertEquals("Privilege", privilege.tvTitle.getText().toString());
-            Spanned content = (Spanned) privilege.tvContent.getText();
-            assertEquals("fee 12 yuan", content.toString());
-            ForegroundColorSpan span = content.getSpans(0, content.length(), ForegroundColorSpan.class)[0];
-            assertEquals(Color.parseColor("#FA6528"), span.getForegroundColor());
-            assertEquals(4, content.getSpanStart(span));
-            assertEquals("b", ((TextView) privilege.tagFlowLayout.getChildAt(1)).getText().toString());
+        HhCarstatusOrderBoomPrivilegeItemBinding privilege = HhCarstatusOrderBoomPrivilegeItemBinding.bind(list.getChildAt(0));
+        assertEquals("Privilege", privilege.tvTitle.getText().toString());
+        Spanned content = (Spanned) privilege.tvContent.getText();
+        assertEquals("fee 12 yuan", content.toString());
+        ForegroundColorSpan span = content.getSpans(0, content.length(), ForegroundColorSpan.class)[0];
+        assertEquals(Color.parseColor("#FA6528"), span.getForegroundColor());
+        assertEquals(4, content.getSpanStart(span));
+        assertEquals("b", ((TextView) privilege.tagFlowLayout.getChildAt(1)).getText().toString());
 
-            HhStateDetectionItemCommonCyborgOrderCardLayoutBinding card = HhStateDetectionItemCommonCyborgOrderCardLayoutBinding.bind(list.getChildAt(1));
-            assertEquals("Orders", card.tvTitle.getText().toString());
-            assertEquals(2, card.rvOrders.getAdapter().getItemCount());
-            assertTrue(orders[0].getDividerShown());
-            assertTrue(!orders[1].getDividerShown());
-            card.clRoot.performClick();
-            assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
-            assertTrue(OmegaSDK.sentEvents().stream().anyMatch(e -> e.id.equals("hh_state_detection_order_card_ck")));
+        HhStateDetectionItemCommonCyborgOrderCardLayoutBinding card = HhStateDetectionItemCommonCyborgOrderCardLayoutBinding.bind(list.getChildAt(1));
+        assertEquals("Orders", card.tvTitle.getText().toString());
+        assertEquals(2, card.rvOrders.getAdapter().getItemCount());
+        assertTrue(orders[0].getDividerShown());
+        assertTrue(!orders[1].getDividerShown());
+        card.clRoot.performClick();
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(OmegaSDK.sentEvents().stream().anyMatch(e -> e.id.equals("hh_state_detection_order_card_ck")));
 
-            assertEquals("/icon.png", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        }
+        assertTrue(server.take(1).containsKey("/icon.png"));
     }
 
     @Test
