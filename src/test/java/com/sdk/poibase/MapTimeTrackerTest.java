@@ -1,12 +1,12 @@
 package com.sdk.poibase;
 
+import static com.didichuxing.omega.sdk.init.TrackedEvents.withId;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.didi.sdk.foundation.net.TestServer;
 import com.didichuxing.foundation.rpc.RpcService;
-import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -26,10 +25,6 @@ public class MapTimeTrackerTest {
 
     @Rule
     public final TestServer server = new TestServer();
-
-    private static List<OmegaSDK.Event> sent(String id) {
-        return OmegaSDK.sentEvents().stream().filter(e -> e.id.equals(id)).collect(java.util.stream.Collectors.toList());
-    }
 
     @Test
     public void keepsTheFirstValuesAndReportsOncePerStart() {
@@ -42,8 +37,8 @@ public class MapTimeTrackerTest {
         tracker.setAnnotationUpdate(116.4, 40.0, 3000L);
         tracker.setAnnotationUpdate(0, 0, 4000L);
 
-        assertEquals(1, sent("map_element_show_time").size());
-        Map<String, Object> attrs = sent("map_element_show_time").get(0).params;
+        assertEquals(1, withId("map_element_show_time").size());
+        Map<String, Object> attrs = withId("map_element_show_time").get(0).params;
         assertEquals(1, attrs.get(MapTimeTracker.KEY_MAP_VENDOR));
         assertEquals(1000L, attrs.get(MapTimeTracker.KEY_PIN_REQUEST_TIME));
         assertEquals(116.3, attrs.get(MapTimeTracker.KEY_PIN_REQUEST_LNG));
@@ -53,7 +48,7 @@ public class MapTimeTrackerTest {
 
         tracker.clear();
         tracker.report();
-        assertEquals(2, sent("map_element_show_time").size());
+        assertEquals(2, withId("map_element_show_time").size());
     }
 
     public interface SearchService extends RpcService {

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.didichuxing.omega.sdk.init.TrackedEvents;
 import com.kf.universal.base.singleton.InstanceCache;
 import com.kf.universal.base.track.OmegaTracker;
 import com.kf.universal.base.track.PayParamsStore;
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +60,7 @@ public class PayBaseTest {
     @Test
     public void trackerAddsPayParams() {
         OmegaTracker.trackEvent("pay_sw");
-        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
-        assertEquals(0, sent.get(sent.size() - 1).params.size());
+        assertEquals(0, TrackedEvents.last().params.size());
 
         UniversalPayParams params = new UniversalPayParams();
         params.oid = "o1";
@@ -70,8 +68,7 @@ public class PayBaseTest {
         params.source = 4;
         PayParamsStore.INSTANCE.setPayParams(params);
         OmegaTracker.trackEvent("pay_sw");
-        sent = OmegaSDK.sentEvents();
-        Map<String, Object> tracked = sent.get(sent.size() - 1).params;
+        Map<String, Object> tracked = TrackedEvents.last().params;
         assertEquals("o1", tracked.get("order_id"));
         assertEquals(1, tracked.get("source"));
     }

@@ -10,7 +10,7 @@ import com.didi.sdk.business.api.SugManager;
 import com.didi.sdk.business.api.ToastHelper;
 import com.didi.sdk.business.api.TrackHelper;
 import com.didi.sdk.business.api.UpgradeHelper;
-import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.didichuxing.omega.sdk.init.TrackedEvents;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
 
 import org.junit.Test;
@@ -21,7 +21,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.List;
 
 /**
  * Starts the app under Robolectric (the README's start command) and prints what its start set up.
@@ -43,9 +42,8 @@ public class DriverAppLauncher {
         System.out.println("map search: source " + SugManager.getInstance().getConfig().getSourceType());
         System.out.println("upgrade: host " + UpgradeHelper.getInstance().getConfig().getHost());
         TrackHelper.getInstance().trackEvent("app_started", Collections.<String, Object>emptyMap());
-        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
         System.out.println("tracking: omega host " + TrackHelper.getInstance().getConfig().getOmegaHost()
-                + ", source_type " + sent.get(sent.size() - 1).params.get("source_type"));
+                + ", source_type " + TrackedEvents.last().params.get("source_type"));
         System.out.println("hybrid: " + HybridInitHelper.INSTANCE.getConfig().getClass().getName());
     }
 }

@@ -20,7 +20,7 @@ import com.didi.sdk.business.api.TrackHelper;
 import com.didi.sdk.business.api.UpgradeHelper;
 import com.didi.sdk.foundation.protobuf.SourceType;
 import com.didichuxing.apollo.sdk.Apollo;
-import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.didichuxing.omega.sdk.init.TrackedEvents;
 import com.peltelin.driver.app.third.hybrid.BizServiceHost;
 import com.peltelin.driver.app.third.hybrid.HybridInitHelper;
 
@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverAppTest {
@@ -62,8 +61,7 @@ public class DriverAppTest {
         assertEquals(app.getPackageName(), TrackHelper.getInstance().getConfig().getInfoProvider().getPackageName());
 
         TrackHelper.getInstance().trackEvent("start_event", Collections.<String, Object>emptyMap());
-        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
-        assertEquals(2, sent.get(sent.size() - 1).params.get("source_type"));
+        assertEquals(2, TrackedEvents.last().params.get("source_type"));
 
         assertTrue(HybridInitHelper.INSTANCE.getConfig() instanceof BizServiceHost);
     }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.didichuxing.apollo.sdk.Apollo;
-import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.didichuxing.omega.sdk.init.TrackedEvents;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +20,7 @@ import java.util.Collections;
 public class MemoryDetectManagerTest {
 
     private static long tracked() {
-        return OmegaSDK.sentEvents().stream().filter(e -> e.id.equals("tech_hh_app_memory_state_bt")).count();
+        return TrackedEvents.withId("tech_hh_app_memory_state_bt").size();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.didi.payment.sign.analytics;
 
+import static com.didichuxing.omega.sdk.init.TrackedEvents.last;
 import static org.junit.Assert.assertEquals;
 
 import com.didi.payment.base.utils.UserInfoHelper;
@@ -13,16 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignTrackerTest {
-
-    private static OmegaSDK.Event last() {
-        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
-        return sent.get(sent.size() - 1);
-    }
 
     @After
     public void tearDown() {

@@ -1,11 +1,11 @@
 package com.didi.tools.performance.launch;
 
+import static com.didichuxing.omega.sdk.init.TrackedEvents.last;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.didi.tools.performance.LaunchSpeedFacade;
 import com.didi.tools.performance.PerfConfig;
-import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 import org.junit.After;
 import org.junit.Test;
@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,11 +22,6 @@ public class LaunchSpeedTest {
     public void tearDown() {
         LaunchSessionManager.sessions.clear();
         PerfConfig.FeatureFlags.splashEnabled = true;
-    }
-
-    private static OmegaSDK.Event last() {
-        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
-        return sent.get(sent.size() - 1);
     }
 
     @Test

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertEquals;
 import com.didi.sdk.dpush.DPushManager;
 import com.didi.sdk.foundation.protobuf.UnifyReq;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.didichuxing.omega.sdk.init.TrackedEvents;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServingNoLocationDmcMsgReceiverTest {
@@ -18,15 +17,14 @@ public class ServingNoLocationDmcMsgReceiverTest {
     private static final String EVENT = "hh_tech_serving_no_location_push_resp_ck";
 
     private static long tracked() {
-        return OmegaSDK.sentEvents().stream().filter(e -> e.id.equals(EVENT)).count();
+        return TrackedEvents.withId(EVENT).size();
     }
 
     @Test
     public void noLocationPushIsTrackedWithItsOrder() {
         DPushManager.getInstance().deliver(991005,
                 new UnifyReq.Builder().msg_body("{\"oid\":\"o9\",\"order_status\":4}").build().toByteArray());
-        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
-        OmegaSDK.Event event = sent.get(sent.size() - 1);
+        OmegaSDK.Event event = TrackedEvents.last();
         assertEquals(EVENT, event.id);
         assertEquals("o9", event.params.get("oid"));
         assertEquals(4, event.params.get("order_status"));

@@ -16,6 +16,7 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener;
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordUploadListener;
 import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.didichuxing.omega.sdk.init.TrackedEvents;
 import com.peltelin.driver.app.third.audiorecorder.AudioRecordBizManagersImpl;
 
 import org.junit.Test;
@@ -100,7 +101,7 @@ public class AudioRecordListenerDispatcherTest {
                 "tts start 3 2", "tts stop 3", "start", "tick 2", "error -9",
                 "uploaded SimpleRecord(filePath=/a.mp3, duration=60, fileSize=900, startTime=1000, endTime=2000, orderId=o1, uploadId=u1)",
                 "upload failed 12", "mic denied"), events.seen);
-        OmegaSDK.Event last = OmegaSDK.sentEvents().get(OmegaSDK.sentEvents().size() - 1);
+        OmegaSDK.Event last = TrackedEvents.last();
         assertEquals("audio_record_mic_permission", last.id);
         assertEquals(false, last.params.get("granted"));
     }

@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.locationreport.utils;
 import static org.junit.Assert.assertEquals;
 
 import com.didichuxing.apollo.sdk.Apollo;
-import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.didichuxing.omega.sdk.init.TrackedEvents;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +20,7 @@ public class LocationReportTrackUtilTest {
     private static final String TOGGLE = "kfdriver_mixing_err_report";
 
     private static List<Object> tracked() {
-        return OmegaSDK.sentEvents().stream().filter(e -> e.id.equals("tech_loc_report_fail"))
+        return TrackedEvents.withId("tech_loc_report_fail").stream()
                 .map(e -> e.params.get("err_type")).collect(Collectors.toList());
     }
 

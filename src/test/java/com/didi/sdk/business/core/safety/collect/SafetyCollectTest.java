@@ -19,6 +19,7 @@ import com.didi.sdk.dpush.DPushManager;
 import com.didi.sdk.foundation.net.TestServer;
 import com.didi.sdk.foundation.protobuf.UnifyReq;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.didichuxing.omega.sdk.init.TrackedEvents;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -95,8 +96,7 @@ public class SafetyCollectTest {
     @Test
     public void collectTimeoutIsTracked() {
         SafetyCollectOmegaUtil.hh_safety_collect_timeout_bt(1, 30L);
-        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
-        OmegaSDK.Event event = sent.get(sent.size() - 1);
+        OmegaSDK.Event event = TrackedEvents.last();
         assertEquals("hh_safety_collect_timeout_bt", event.id);
         assertEquals(1, event.params.get("collect_type"));
         assertEquals(30L, event.params.get("timeout_second"));

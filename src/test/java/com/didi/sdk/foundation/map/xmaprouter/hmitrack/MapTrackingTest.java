@@ -1,24 +1,18 @@
 package com.didi.sdk.foundation.map.xmaprouter.hmitrack;
 
+import static com.didichuxing.omega.sdk.init.TrackedEvents.last;
 import static org.junit.Assert.assertEquals;
 
 import com.didi.map.sdk.assistant.business.EventTracker;
 import com.didi.nav.driving.sdk.account.DriverAccount;
 import com.didi.nav.driving.sdk.params.DrivingParams;
-import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 import org.junit.After;
 import org.junit.Test;
 
-import java.util.List;
 import java.util.Map;
 
 public class MapTrackingTest {
-
-    private static OmegaSDK.Event last() {
-        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
-        return sent.get(sent.size() - 1);
-    }
 
     @After
     public void tearDown() {
