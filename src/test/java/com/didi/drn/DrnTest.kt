@@ -38,6 +38,7 @@ class DrnTest {
 
     private val key = "0123456789abcdef".toByteArray()
     private val bundle = "console.log('bundle')".toByteArray()
+    private val unzip = Unzip()
 
     /** The step after the MD5 check: it reads the file handed on and ends the chain. */
     private class Unzip : AbsDownloadChain() {
@@ -55,9 +56,11 @@ class DrnTest {
         return dir.newFile("bundle.zip").apply { writeBytes(iv + cipher.doFinal(bundle)) }
     }
 
-    private fun run(md5: String, last: Unzip): BundleDownloadResult? {
+    /** Runs the chain with the app's key set, up to [unzip]. */
+    private fun run(md5: String): BundleDownloadResult? {
+        FileUtils.aesKey = key
         val decrypt = DecryptChain()
-        decrypt.nextChain = CheckMD5Chain().apply { nextChain = last }
+        decrypt.nextChain = CheckMD5Chain().apply { nextChain = unzip }
         return runBlocking { decrypt.handle(ChainRequest(BundleInfo("https://cdn/b.zip", md5), dir.root.path, "bundle.zip")) }
     }
 
@@ -65,10 +68,8 @@ class DrnTest {
 
     @Test
     fun bundleIsDecryptedCheckedAndHandedOn() {
-        FileUtils.aesKey = key
         encrypted(key)
-        val unzip = Unzip()
-        val result = run(md5.uppercase(), unzip)!!
+        val result = run(md5.uppercase())!!
         assertEquals(1, result.state)
         assertEquals("unzipped aes_bundle.zip", result.message)
         assertEquals("console.log('bundle')", unzip.read)
@@ -77,19 +78,15 @@ class DrnTest {
 
     @Test
     fun md5MismatchStopsTheChain() {
-        FileUtils.aesKey = key
         encrypted(key)
-        val unzip = Unzip()
-        assertEquals(BundleDownloadState.MD5CheckFailed.toState(), run("00", unzip)!!.state)
+        assertEquals(BundleDownloadState.MD5CheckFailed.toState(), run("00")!!.state)
         assertNull(unzip.read)
     }
 
     @Test
     fun decryptFailureLeavesNoCopy() {
-        FileUtils.aesKey = key
         encrypted("fedcba9876543210".toByteArray())
-        val unzip = Unzip()
-        val result = run(md5, unzip)!!
+        val result = run(md5)!!
         assertEquals(BundleDownloadState.DecryptFailed.toState(), result.state)
         assertEquals("解密失败， downloadURL=https://cdn/b.zip", result.message)
         assertNull(unzip.read)
