@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.util.Base64;
 
 import com.didi.sdk.business.core.safety.collect.core.upload.UploadDeviceMsgManager;
@@ -20,6 +19,7 @@ import com.didi.sdk.dpush.DPushManager;
 import com.didi.sdk.foundation.net.TestServer;
 import com.didi.sdk.foundation.protobuf.UnifyReq;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.didichuxing.omega.sdk.init.TrackedEvents;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.SocketPolicy;
@@ -49,18 +49,13 @@ public class SafetyCollectTest {
      * each app start in this process registered a push listener, so one push uploads from each.
      */
     private static String awaitUpload(String tag, int count) throws InterruptedException {
-        List<String> uploads = new ArrayList<>();
-        for (int i = 0; i < 500 && uploads.size() < count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            uploads.clear();
-            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SafetyCollect")) {
-                if (item.msg.startsWith(tag + ", upload ")) {
-                    uploads.add(item.msg);
-                }
-            }
-        }
-        return uploads.get(count - 1);
+        TestServer.awaitMain(() -> uploads(tag).size() >= count);
+        return uploads(tag).get(count - 1);
+    }
+
+    private static List<String> uploads(String tag) {
+        return ShadowLog.getLogsForTag("SafetyCollect").stream().map(item -> item.msg)
+                .filter(msg -> msg.startsWith(tag + ", upload ")).collect(Collectors.toList());
     }
 
     @Test
@@ -101,8 +96,7 @@ public class SafetyCollectTest {
     @Test
     public void collectTimeoutIsTracked() {
         SafetyCollectOmegaUtil.hh_safety_collect_timeout_bt(1, 30L);
-        List<OmegaSDK.Event> sent = OmegaSDK.sentEvents();
-        OmegaSDK.Event event = sent.get(sent.size() - 1);
+        OmegaSDK.Event event = TrackedEvents.last();
         assertEquals("hh_safety_collect_timeout_bt", event.id);
         assertEquals(1, event.params.get("collect_type"));
         assertEquals(30L, event.params.get("timeout_second"));
