@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -70,7 +71,9 @@ public class SafetyCollectTest {
         DPushManager.getInstance().deliver(991006,
                 new UnifyReq.Builder().msg_body("{\"back_params\":\"bp1\"}").build().toByteArray());
 
-        String param = JsonParser.parseString(server.take(1).get(UPLOAD)).getAsJsonObject().get("param").getAsString();
+        Map<String, String> sent = server.take(1);
+        assertTrue(sent.containsKey(UPLOAD));
+        String param = JsonParser.parseString(sent.get(UPLOAD)).getAsJsonObject().get("param").getAsString();
         JsonObject report = JsonParser.parseString(new String(Base64.decode(param, Base64.NO_WRAP))).getAsJsonObject();
         assertEquals("bp1", report.get("back_params").getAsString());
         assertEquals(2, report.get("user_type").getAsInt());
