@@ -46,8 +46,17 @@ public final class LoginStore {
         this.language = language;
     }
 
+    /** 0 until the app sets one. */
+    public long getUserId() {
+        return userId;
+    }
+
     public void setUserId(long userId) {
         this.userId = userId;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 
     public void setPhone(String phone) {

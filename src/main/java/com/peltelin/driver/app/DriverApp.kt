@@ -1,23 +1,32 @@
 package com.peltelin.driver.app
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import app.context.AppContextHolder
 import com.didi.drouter.api.DRouter
 import com.didi.sdk.business.api.ActivityLifecycleManager
 import com.didi.sdk.business.api.BusinessConfig
+import com.didi.sdk.business.api.CityInfo
 import com.didi.sdk.business.api.CrashReporter
 import com.didi.sdk.business.api.DebugEnv
 import com.didi.sdk.business.api.SecurityInitConfig
 import com.didi.sdk.business.api.SecurityReport
+import com.didi.sdk.business.api.UserSession
 import com.didi.sdk.business.api.message.CommonDiPushManager
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.business.core.safety.collect.push.SafetyCollectDmcDiPushListener
 import com.didi.sdk.foundation.core.audiorecorder.AppContext
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordListenerDispatcher
+import com.didi.nav.driving.sdk.account.DriverAccount
+import com.didi.nav.driving.sdk.params.DrivingParams
+import com.didi.payment.base.utils.UserInfoHelper
+import com.didi.sdk.foundation.passport.sdk.login.LoginHelper
 import com.didi.tools.performance.scheme.LaunchTimeUploader
 import com.didi.tools.performance.scheme.SchemeHandler
 import com.didi.unifylogin.base.app.PrinterProvider
+import com.didi.unifylogin.listener.LoginListeners
+import com.didi.unifylogin.store.LoginStore
 import com.didichuxing.foundation.rpc.RpcServiceFactory
 import com.didichuxing.foundation.spi.ServiceLoader
 import com.didichuxing.tracklib.util.DebugToast
@@ -72,6 +81,18 @@ class DriverApp : Application() {
             { AudioRecordBizManagersImpl.ttsService }).apply { doInit() }
         ServiceLoader.load(SecurityReport::class.java).get()?.reportEvent(SecurityInitConfig(this, !DebugEnv.isEnabled))
         PrinterProvider.setLogPrinter { CrashReporter.getInstance().log("LoginSDK", it) }
+        // A login on the login SDK's screens starts the app's session with the driver the SDK
+        // knows; the session's driver reaches the navigation and payment SDKs now and on each change.
+        LoginHelper.setLoginListener(object : LoginListeners.LoginListener {
+            override fun onSuccess(activity: Activity) {
+                val uid = LoginStore.getInstance().userId.takeIf { it != 0L }?.toString()
+                UserSession.getInstance().login(mapOf("uid" to uid, "driver_id" to uid, "phone" to LoginStore.getInstance().phone))
+            }
+
+            override fun onFailure() {}
+        })
+        handOnSessionDriver()
+        UserSession.getInstance().addLoginStateListener { handOnSessionDriver() }
         // The grey style, by its stored flag; the tracker's debug toasts, in a debuggable app only.
         GreyStyleInitHelper.init(this)
         DebugToast.init(this)
@@ -80,6 +101,12 @@ class DriverApp : Application() {
         // Launch times: the uploader's context, and the link that stores its upload settings.
         LaunchTimeUploader.getInstance().context = this
         DRouter.register(LAUNCH_TIME_SCHEME, SchemeHandler())
+    }
+
+    private fun handOnSessionDriver() {
+        val session = UserSession.getInstance()
+        DrivingParams.getInstance().driverAccount = session.driverId?.let(::DriverAccount)
+        UserInfoHelper.setUserInfo(mapOf("uid" to session.uid, "city_id" to CityInfo.getInstance().cityId).filterValues { it != null })
     }
 
     companion object {

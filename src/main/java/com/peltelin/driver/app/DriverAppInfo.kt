@@ -7,6 +7,7 @@ import android.provider.Settings
 import app.context.AppContextHolder
 import com.didi.sdk.business.api.ActivityLifecycleManager
 import com.didi.sdk.business.api.AppInfo
+import com.didi.sdk.business.api.CityInfo
 import com.didi.sdk.business.api.DeviceInfo
 import com.didi.sdk.business.api.UserSession
 import com.didi.sdk.business.api.env.AppSettings
@@ -14,7 +15,8 @@ import java.util.Locale
 
 /**
  * The app's environment for the modules that read it through AppInfoDelegate (SPI); values the
- * app does not keep (city id, secret, position, settings) are left empty.
+ * app does not keep (secret, settings) are left empty; the city and its position are the stored
+ * [CityInfo], 0.0 until one is stored.
  */
 class DriverAppInfo : com.didi.sdk.business.api.env.AppInfo {
 
@@ -34,7 +36,7 @@ class DriverAppInfo : com.didi.sdk.business.api.env.AppInfo {
     @Suppress("DEPRECATION")
     override fun getVersionCode(): Int = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
 
-    override fun getCityId(): String? = null
+    override fun getCityId(): String? = CityInfo.getInstance().cityId
 
     override fun getTopActivity(): Activity? = ActivityLifecycleManager.getInstance().currentActivity
 
@@ -44,9 +46,9 @@ class DriverAppInfo : com.didi.sdk.business.api.env.AppInfo {
 
     override fun isDebug(): Boolean = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
-    override fun getLongitude(): Double = 0.0
+    override fun getLongitude(): Double = CityInfo.getInstance().lng ?: 0.0
 
-    override fun getLatitude(): Double = 0.0
+    override fun getLatitude(): Double = CityInfo.getInstance().lat ?: 0.0
 
     override fun getPlatform(): Int = PLATFORM_ANDROID
 

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 public class PushMessageConfigTest {
 
     @Test
-    public void configGivesTheBuildCodesAndTheRegisteredAppInfo() throws Exception {
+    public void configGivesTheBuildCodesAndTheRegisteredAppInfoWithTheStoredCity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PushMessageConfig config = new PushMessageConfig();
         assertEquals("kf", config.getBrand());
@@ -26,5 +26,12 @@ public class PushMessageConfigTest {
 
         assertEquals(app.getPackageName(), AppInfoDelegate.getInstance().getPackageName());
         assertEquals(app, AppInfoDelegate.getInstance().getContext());
+        assertEquals(0.0, AppInfoDelegate.getInstance().getLatitude(), 0);
+
+        app.getSharedPreferences("city_info", 0).edit()
+                .putString("city_id", "5").putString("lat", "39.9").putString("lng", "116.3").commit();
+        assertEquals("5", AppInfoDelegate.getInstance().getCityId());
+        assertEquals(39.9, AppInfoDelegate.getInstance().getLatitude(), 0);
+        assertEquals(116.3, AppInfoDelegate.getInstance().getLongitude(), 0);
     }
 }

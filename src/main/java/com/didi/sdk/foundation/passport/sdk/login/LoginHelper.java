@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.didi.sdk.business.api.UserSession;
 import com.didi.sdk.foundation.passport.PassportLogger;
 import com.didi.unifylogin.api.LoginApi;
 import com.didi.unifylogin.entrance.OneLoginActivity;
@@ -51,6 +52,7 @@ public class LoginHelper {
 
     public static void logout() {
         LoginStore.getInstance().logout();
+        UserSession.getInstance().logout();
     }
 
     public static int getLoginStatus() {

@@ -1,7 +1,9 @@
 package com.didi.sdk.foundation.passport.sdk.login;
 
 import static org.junit.Assert.assertEquals;
+import static com.didichuxing.omega.sdk.init.TrackedEvents.last;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.didi.payment.sign.analytics.SignTracker;
+import com.didi.sdk.business.api.UserSession;
+import com.didi.sdk.foundation.map.xmaprouter.hmitrack.MapHmiTracker;
 import com.didi.unifylogin.base.app.PrinterProvider;
 import com.didi.unifylogin.base.logging.LoginLogger;
 import com.didi.unifylogin.entrance.OneLoginActivity;
@@ -47,6 +52,30 @@ public class LoginHelperTest {
         LoginHelper.logout();
         assertEquals(0, LoginHelper.getLoginStatus());
         assertEquals(OneLoginActivity.class.getName(), LoginHelper.getLoginActivityName());
+    }
+
+    @Test
+    public void finishedLoginStartsTheSessionThatTheTrackersSend() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Boolean> heard = new ArrayList<>();
+        UserSession.getInstance().addLoginStateListener(heard::add);
+        LoginHelper.setUserId(42);
+        LoginHelper.setPhoneNumber("138");
+        LoginHelper.startLogin(null);
+        openedScreen(shadowOf(app).getNextStartedActivity()).finishFlow(true);
+        assertEquals(List.of(true), heard);
+        assertEquals("42", UserSession.getInstance().getUid());
+        assertEquals("138", UserSession.getInstance().getDriverPhoneNum());
+        MapHmiTracker.logRecPoiShow("poi1");
+        assertEquals("42", last().params.get("driverid"));
+        SignTracker.trackEvent(app, "pay_sw");
+        assertEquals("42", last().params.get("passenger_id"));
+
+        LoginHelper.logout();
+        assertEquals(List.of(true, false), heard);
+        assertNull(UserSession.getInstance().getUid());
+        MapHmiTracker.logRecPoiShow("poi1");
+        assertEquals("", last().params.get("driverid"));
     }
 
     @Test
