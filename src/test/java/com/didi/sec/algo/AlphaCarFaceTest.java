@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.RectF;
 import android.os.Looper;
+
+import com.didi.sec.algo.DetectOptions.DetectListener.FrameData;
+import com.didi.sec.algo.DetectOptions.OnDoneCallback;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,26 +38,64 @@ public class AlphaCarFaceTest {
         return frame;
     }
 
+    static DetectOptions.Builder options(List<String> heard) {
+        return new DetectOptions.Builder(RuntimeEnvironment.getApplication()).setListener(new NoOpDetectListener() {
+            @Override public void onStart() { heard.add("start"); }
+            @Override public void onFrameBytes(int index, byte[] data) { heard.add("frame " + index); }
+            @Override public void onResult(long index, int result, RectF face, RectF body, float left, float top,
+                                           float right, float bottom, float score, float y, float yaw, float pitch) {
+                heard.add("result " + index + " " + score);
+            }
+            @Override public void onFrame(FrameData frame) { heard.add("first " + frame.frameIndex); }
+            @Override public void onProgress(float score, OnDoneCallback done) { heard.add("progress " + score); done.onDone(); }
+            @Override public void onSize(int misses, int hits) { heard.add("counts " + misses + "/" + hits); }
+            @Override public void onFinish(OnDoneCallback done) { heard.add("finish"); }
+        });
+    }
+
     @Test
-    public void detectsThroughTheNativeDetectorAndForwardsEventsAsTheOptionsSay() throws Exception {
-        File model = dir.newFile("car.model");
+    public void eachDetectionGoesThroughTheDispatchersRules() throws Exception {
         List<String> heard = new ArrayList<>();
-        DetectOptions options = new DetectOptions.Builder(RuntimeEnvironment.getApplication())
-                .setLevels(2).setMaxObjects(500).setListener(new NoOpDetectListener() {
-                    @Override public void onStart() { heard.add("start"); }
-                    @Override public void onFrameBytes(int index, byte[] data) { heard.add("frame " + index); }
-                }).build();
-        AlphaCarFace face = new AlphaCarFace(options, model.getPath());
+        DetectOptions options = options(heard).setLevels(2).setMaxObjects(500).setKernelSize(1).build();
+        AlphaCarFace face = new AlphaCarFace(options, dir.newFile("car.model").getPath());
 
         face.start();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(face.detect(grey(4, 2, 51), 4, 2));
+        assertNull(face.detect(grey(4, 2, 204), 4, 2));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertArrayEquals(new float[]{0, 0, 4, 2, 0.2f}, face.detect(grey(4, 2, 51), 4, 2), 1e-6f);
-        assertNull(face.detect(new byte[3], 4, 2));
-        face.detect(grey(4, 2, 0), 4, 2);
+        assertArrayEquals(new float[]{0, 0, 4, 2, 0.8f}, face.detect(grey(4, 2, 204), 4, 2), 1e-6f);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "frame 1", "frame 3"), heard);
+        assertArrayEquals(new float[]{0, 0, 4, 2, 0.2f}, face.detect(grey(4, 2, 51), 4, 2), 1e-6f);
+        assertNull(face.detect(grey(4, 2, 0), 4, 2));
+        assertNull(face.detect(new byte[3], 4, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(face.detect(grey(4, 2, 204), 4, 2));
+        assertEquals(List.of("start", "result 0 0.8", "first 0", "progress 0.8", "frame 1", "result 1 0.2",
+                "counts 2/1", "finish"), heard);
+
+        heard.clear();
+        AlphaCarFace noModel = new AlphaCarFace(options, new File(dir.getRoot(), "missing").getPath());
+        noModel.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(noModel.detect(grey(4, 2, 204), 4, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start"), heard);
+    }
+
+    @Test
+    public void aHighScoreGivesNoProgressWhileTheHitRatioIsLow() throws Exception {
+        List<String> heard = new ArrayList<>();
+        AlphaCarFace face = new AlphaCarFace(options(heard).setMaxObjects(0).setRatio(0.5f).build(),
+                dir.newFile("car.model").getPath());
+        face.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        face.detect(grey(2, 2, 255), 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        face.detect(grey(2, 2, 0), 2, 2);
+        face.detect(grey(2, 2, 0), 2, 2);
+        face.detect(grey(2, 2, 255), 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, heard.stream().filter(event -> event.startsWith("progress")).count());
     }
 
     @Test
@@ -73,10 +115,9 @@ public class AlphaCarFaceTest {
         face.start();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(face.detect(grey(2, 2, 255), 2, 2) != null);
-
-        // the NoOpDetectListener never calls onDone, so nothing restarts the detector
-        face.callback.exitIfScoreHigh(0.9f);
         shadowOf(Looper.getMainLooper()).idle();
+
+        // the NoOpDetectListener never calls onDone, so nothing restarts the detector after the high score
         assertNull(face.detect(grey(2, 2, 255), 2, 2));
     }
 }
