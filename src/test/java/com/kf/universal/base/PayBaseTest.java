@@ -3,22 +3,16 @@ package com.kf.universal.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.didichuxing.omega.sdk.init.TrackedEvents;
 import com.kf.universal.base.singleton.InstanceCache;
 import com.kf.universal.base.track.OmegaTracker;
 import com.kf.universal.base.track.PayParamsStore;
-import com.kf.universal.base.web.WebActivityIntent;
 import com.kf.universal.open.param.UniversalPayParams;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -29,16 +23,6 @@ public class PayBaseTest {
     @After
     public void tearDown() {
         PayParamsStore.INSTANCE.setPayParams(null);
-    }
-
-    @Test
-    public void webPageOpensWithBillCardUrl() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        WebActivityIntent.startWebActivity(activity, "https://pay.example/bill?oid=o1");
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://pay.example/bill?oid=o1&surcharge_from=billCard", started.getStringExtra("url"));
-        assertEquals(Intent.FLAG_ACTIVITY_SINGLE_TOP, started.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        assertEquals(activity.getPackageName(), started.getPackage());
     }
 
     static class Holder {

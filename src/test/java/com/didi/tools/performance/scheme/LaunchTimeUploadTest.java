@@ -45,7 +45,7 @@ public class LaunchTimeUploadTest {
         JsonObject body = JsonParser.parseString(server.take(1).get("/ct/launch_time/update_result")).getAsJsonObject();
         assertEquals("7", body.get("job_id").getAsString());
         assertEquals(250, body.getAsJsonObject("data").getAsJsonObject("stages").get("splash").getAsInt());
-        assertEquals("(0)", body.get("version").getAsString());
+        assertEquals("1.0.0(1)", body.get("version").getAsString());
     }
 
     @Test

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.didi.nav.driving.sdk.RoutePlanActivity;
 
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetRequestCallback;
@@ -62,6 +67,10 @@ public class CarpoolTest {
     public void chargeResponseOpensRoutePlanning() {
         Activity serving = Robolectric.buildActivity(Activity.class).setup().get();
         new SeatWaitPassengerState().handleChargeResponse(null, "o1");
-        assertEquals("action_route_plan_query", shadowOf(serving).getNextStartedActivity().getAction());
+        Intent started = shadowOf(serving).getNextStartedActivity();
+        assertEquals(RoutePlanActivity.class.getName(), serving.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        RoutePlanActivity page = Robolectric.buildActivity(RoutePlanActivity.class, started).setup().get();
+        TextView shown = (TextView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("action_route_plan_query", shown.getText().toString());
     }
 }
