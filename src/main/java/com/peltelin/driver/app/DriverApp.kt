@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Context
 import app.context.AppContextHolder
 import com.didi.drouter.api.DRouter
+import com.didi.nav.driving.sdk.account.DriverAccount
+import com.didi.nav.driving.sdk.params.DrivingParams
+import com.didi.payment.base.utils.UserInfoHelper
 import com.didi.sdk.business.api.ActivityLifecycleManager
 import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.api.CityInfo
@@ -18,9 +21,6 @@ import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.business.core.safety.collect.push.SafetyCollectDmcDiPushListener
 import com.didi.sdk.foundation.core.audiorecorder.AppContext
 import com.didi.sdk.foundation.core.audiorecorder.AudioRecordListenerDispatcher
-import com.didi.nav.driving.sdk.account.DriverAccount
-import com.didi.nav.driving.sdk.params.DrivingParams
-import com.didi.payment.base.utils.UserInfoHelper
 import com.didi.sdk.foundation.passport.sdk.login.LoginHelper
 import com.didi.tools.performance.scheme.LaunchTimeUploader
 import com.didi.tools.performance.scheme.SchemeHandler
