@@ -6,6 +6,7 @@ import com.ralterix.dfbasesdk.callback.NetCallback
 import com.ralterix.dfbasesdk.result.StatusMapper
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,9 +19,11 @@ class NetCallbackTest {
     @get:Rule
     val server = TestServer()
 
+    private val client = OkHttpClient()
+
     private fun get(url: String): String? {
         var outcome: String? = null
-        OkHttpClient().newCall(Request.Builder().url(url).build()).enqueue(object : NetCallback() {
+        client.newCall(Request.Builder().url(url).build()).enqueue(object : NetCallback() {
             override fun onSuccess(result: String) {
                 outcome = "${Looper.myLooper() == Looper.getMainLooper()} $result"
             }
@@ -36,8 +39,11 @@ class NetCallbackTest {
     @Test
     fun replyBecomesSuccessOrErrorOnTheMainThread() {
         server.reply("/status", "ok")
+        server.reply("/missing", MockResponse().setResponseCode(500).setBody("down"))
         assertEquals("true ok", get(server.url("/status")))
         assertEquals("2 server error", get(server.url("/missing")))
+        // the error reply is closed, so its connection is back in the pool
+        assertEquals(1, client.connectionPool().idleConnectionCount())
         assertEquals(1, get("http://127.0.0.1:1/")!!.split(" ")[0].toInt())
     }
 

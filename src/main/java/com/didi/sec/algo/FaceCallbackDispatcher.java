@@ -30,6 +30,7 @@ class FaceCallbackDispatcher implements DetectListener {
     private final int frameInterval;
     private final float ratioThreshold;
     private final int restartDelayMs;
+    private Runnable queuedFrame;
 
     FaceCallbackDispatcher(DetectListener listener, AlphaCarFace detector, DetectOptions options) {
         this.listener = listener;
@@ -69,17 +70,18 @@ class FaceCallbackDispatcher implements DetectListener {
 
     @Override
     public void onFrameQueued(final FrameData frame, final Queue<FrameData> queue) {
-        // Drops every pending post on this handler, including a delayed restart from onStart and
-        // undelivered results, so only the newest queued frame reaches the listener.
-        mainHandler.removeCallbacksAndMessages(null);
-        mainHandler.post(new Runnable() {
+        // Drops only the queued frame still waiting from an earlier call, so only the newest queued
+        // frame reaches the listener; other pending posts stay.
+        mainHandler.removeCallbacks(queuedFrame);
+        queuedFrame = new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     listener.onFrameQueued(frame, queue);
                 }
             }
-        });
+        };
+        mainHandler.post(queuedFrame);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.didichuxing.download.engine.config.DownloadOptions;
 import com.didichuxing.upgrade.util.LogUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -16,7 +17,7 @@ public class DownloadRequestQueue {
     /**
      * The tasks currently tracked by this queue
      */
-    private Set<DownloadTask> tasks = new HashSet<>();
+    private Set<DownloadTask> tasks = Collections.synchronizedSet(new HashSet<>());
     private PriorityBlockingQueue<DownloadTask> pendingQueue = new PriorityBlockingQueue<>(4);
     private Context context;
     private DownloadThread[] threads;

@@ -48,7 +48,8 @@ public class BoundedQueue<T> {
             return;
         }
         // 如果超过限制，弹出
-        while (items.size() >= this.capacity) {
+        // With a capacity of 0 the loop stops once the queue is empty, so only the new value is kept.
+        while (!items.isEmpty() && items.size() >= this.capacity) {
             // Evicts oldest first. With capacity 3 and three items held, one pass removes the
             // oldest and reports it to the listener before the new value is added.
             T evicted = items.poll();

@@ -38,6 +38,7 @@ public abstract class NetCallback implements Callback {
                 }
             });
         } else {
+            response.close();
             MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {

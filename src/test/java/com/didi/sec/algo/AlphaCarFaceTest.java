@@ -22,9 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Queue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlphaCarFaceTest {
@@ -50,6 +52,7 @@ public class AlphaCarFaceTest {
             @Override public void onProgress(float score, OnDoneCallback done) { heard.add("progress " + score); done.onDone(); }
             @Override public void onSize(int misses, int hits) { heard.add("counts " + misses + "/" + hits); }
             @Override public void onFinish(OnDoneCallback done) { heard.add("finish"); }
+            @Override public void onFrameQueued(FrameData frame, Queue<FrameData> queue) { heard.add("queued"); }
         });
     }
 
@@ -96,6 +99,20 @@ public class AlphaCarFaceTest {
         face.detect(grey(2, 2, 255), 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, heard.stream().filter(event -> event.startsWith("progress")).count());
+    }
+
+    @Test
+    public void aQueuedFrameReplacesOnlyTheEarlierQueuedFrame() throws Exception {
+        List<String> heard = new ArrayList<>();
+        AlphaCarFace face = new AlphaCarFace(options(heard).setMaxObjects(500).build(), dir.newFile("car.model").getPath());
+        face.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        face.callback.onFrameQueued(new FrameData(), new ArrayDeque<>());
+        face.callback.onFrameQueued(new FrameData(), new ArrayDeque<>());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertEquals(List.of("start", "queued"), heard);
+        assertTrue(face.detect(grey(2, 2, 255), 2, 2) != null);
     }
 
     @Test

@@ -9,7 +9,7 @@ import java.util.List;
 
 public class BoundedQueueTest {
 
-    @Test
+    @Test(timeout = 5000)
     public void evictsTheOldestPastCapacityAndTellsItsListener() {
         List<Integer> evicted = new ArrayList<>();
         BoundedQueue<Integer> queue = new BoundedQueue<>(2, evicted::add);
@@ -26,5 +26,11 @@ public class BoundedQueueTest {
         assertEquals(4, (int) queue.peekTail());
         assertEquals(List.of(3, 4), queue.drainAll());
         assertEquals(0, queue.size());
+
+        BoundedQueue<Integer> noCapacity = new BoundedQueue<>(0, evicted::add);
+        noCapacity.add(5);
+        noCapacity.add(6);
+        assertEquals(List.of(1, 2, 5), evicted);
+        assertEquals(List.of(6), noCapacity.snapshot());
     }
 }

@@ -10,6 +10,7 @@ public class RoutePoint extends RouteElement {
         super(other);
         this.distance = other.distance;
         this.index = other.index;
+        this.position = other.position;
     }
 
     /**

@@ -105,6 +105,7 @@ public class LaunchTimeUploader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 traceLogger.log(UploadConstants.logTag, "upload success ---> boot_info = " + model.toString());
             }
         });

@@ -18,15 +18,15 @@ public class InstanceCache {
       if (instance != null) {
         return instance;
       }
-      // Needs a no-argument constructor, and a private one works too. Any failure is swallowed, so
-      // null is returned and nothing is cached. The next call then tries again.
+      // Needs a no-argument constructor, and a private one works too. Any failure is printed, null
+      // is returned and nothing is cached. The next call then tries again.
       try {
         Constructor<T> type = clz.getDeclaredConstructor();
         type.setAccessible(true);
         instance = type.newInstance();
         instances.put(clz, instance);
       } catch (Exception e) {
-
+        e.printStackTrace();
       }
     }
     return instance;

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.didi.hawiinav.route.context.GuideInfo;
 import com.didi.hawiinav.route.context.GuideItem;
+import com.didi.hawiinav.route.context.RoutePoint;
+import com.didi.map.outer.model.LatLng;
 import com.didi.navi.core.model.traffic.TrafficEvent;
 
 import org.junit.Test;
@@ -67,6 +69,13 @@ public class TrafficEventParserTest {
         assertEquals("部分路段收费", a.guideText);
         a.setGuideMode(5);
         assertEquals("", a.guideText);
+    }
+
+    @Test
+    public void aCopiedRoutePointKeepsItsPosition() {
+        RoutePoint point = new RoutePoint();
+        point.position = new LatLng(39.9, 116.3);
+        assertEquals(new LatLng(39.9, 116.3), new RoutePoint(point).position);
     }
 
     private static GuideInfo guide(GuideItem item) {

@@ -33,9 +33,9 @@ public class TrackEventKeys {
     public static final String ORDER_AFTER_START_POI_CONFIRM = "order_after_start_poi_confirm";
     public static final String FOLLOW_LOCATION = "follow_location";
     /**
-     * 8 * 60 gives 480. The field is not final, so any class can change it at runtime.
+     * Eight minutes in milliseconds. The field is not final, so any class can change it at runtime.
      */
-    public static long SESSION_TIMEOUT_MS = 8 * 60;
+    public static long SESSION_TIMEOUT_MS = 8 * 60 * 1000;
 
     /**
      * Kept only in source, so it cannot be read at runtime and enforces nothing about which

@@ -44,6 +44,11 @@ class MsgCenterConfig (
             return this
         }
 
+        fun tracker(tracker: MsgTracker.ITrackerDelegate): Builder {
+            this.mTracker = tracker
+            return this
+        }
+
         fun build(): MsgCenterConfig {
             return MsgCenterConfig(mBusinessFunction, mMsgData, mCardFactory,mTracker)
         }

@@ -17,15 +17,15 @@ import me.drakeet.multitype.MultiTypeAdapter
 class CommonCyborgOrderViewBinder(private val mContext: Context) :
     ItemViewBinder<StateDetectSelectorOrderListResponse.Data, CommonCyborgOrderViewBinder.ViewHolder>() {
 
-    /**
-     * One adapter and list serve every holder this binder binds; each bind replaces their
-     * contents.
-     */
-    private val multiTypeAdapter = MultiTypeAdapter()
-    private val items: ArrayList<Any> = ArrayList()
-
     class ViewHolder(val binding: HhStateDetectionItemCommonCyborgOrderCardLayoutBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        /**
+         * Each holder has its own adapter and list, so each card shows its own orders; each bind
+         * replaces their contents.
+         */
+        val multiTypeAdapter = MultiTypeAdapter()
+        val items: ArrayList<Any> = ArrayList()
+    }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val binding =
@@ -48,7 +48,7 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
         OrderTrack.trackShow()
 
         // Runs on every bind, registering the same type each time.
-        multiTypeAdapter.register(
+        holder.multiTypeAdapter.register(
             StateDetectSelectorOrderListResponse.SelectorOrder::class.java,
             SelectorOrderViewBinder(mContext)
         )
@@ -61,18 +61,19 @@ class CommonCyborgOrderViewBinder(private val mContext: Context) :
             rvOrders.layoutManager = KfLinearLayoutManager(mContext)
             // 触摸模式下不获取焦点
             rvOrders.isFocusableInTouchMode = false
-            rvOrders.adapter = multiTypeAdapter
+            rvOrders.adapter = holder.multiTypeAdapter
 
             // For three orders the flags are true, true, false.
             selectorOrders.forEachIndexed { index, order ->
                 // 最后一个item底部不展示分隔线
                 order.setShowDivider(index != selectorOrders.lastIndex)
             }
-            items.clear()
-            items.addAll(selectorOrders)
-            // items is the same list object each time, so it is refilled before being handed over.
-            multiTypeAdapter.items = items
-            multiTypeAdapter.notifyDataSetChanged()
+            holder.items.clear()
+            holder.items.addAll(selectorOrders)
+            // items is the holder's same list object each time, so it is refilled before being
+            // handed over.
+            holder.multiTypeAdapter.items = holder.items
+            holder.multiTypeAdapter.notifyDataSetChanged()
         }
     }
 

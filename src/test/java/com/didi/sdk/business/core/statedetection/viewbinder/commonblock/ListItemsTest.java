@@ -99,5 +99,13 @@ public class ListItemsTest {
         CommonCyborgOrderViewBinder.ViewHolder card = cards.onCreateViewHolder(activity.getLayoutInflater(), new FrameLayout(activity));
         cards.onBindViewHolder(card, new StateDetectSelectorOrderListResponse.Data("Orders", null, null));
         assertEquals("", card.getBinding().tvTitle.getText().toString());
+
+        // two cards each keep their own orders
+        CommonCyborgOrderViewBinder.ViewHolder other = cards.onCreateViewHolder(activity.getLayoutInflater(), new FrameLayout(activity));
+        cards.onBindViewHolder(card, new StateDetectSelectorOrderListResponse.Data("Two", null, Arrays.asList(
+                new StateDetectSelectorOrderListResponse.SelectorOrder("o1"), new StateDetectSelectorOrderListResponse.SelectorOrder("o2"))));
+        cards.onBindViewHolder(other, new StateDetectSelectorOrderListResponse.Data("One", null, Arrays.asList(order)));
+        assertEquals(2, card.getBinding().rvOrders.getAdapter().getItemCount());
+        assertEquals(1, other.getBinding().rvOrders.getAdapter().getItemCount());
     }
 }

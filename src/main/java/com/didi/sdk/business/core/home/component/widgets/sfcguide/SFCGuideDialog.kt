@@ -14,7 +14,11 @@ import com.didi.sdk.tools.utils.ktx.appContext
 import com.didi.sdk.tools.utils.ktx.statusBarHeight
 import com.didi.sdk.tools.widgets.dialog.SimpleBaseDialogFragment
 
-class SFCGuideDialog(private val listener: OnOperateListener) : SimpleBaseDialogFragment() {
+/**
+ * The listener defaults to null so that the framework can recreate the dialog with its
+ * no-argument constructor; a recreated dialog only closes.
+ */
+class SFCGuideDialog(private val listener: OnOperateListener? = null) : SimpleBaseDialogFragment() {
     private val binding = HhHomeSfcLayoutGuideDialogBinding.inflate(LayoutInflater.from(appContext))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -55,7 +59,7 @@ class SFCGuideDialog(private val listener: OnOperateListener) : SimpleBaseDialog
 
     private fun initListener() {
         // The listener runs before dismiss().
-        binding.closeView.setOnClickListener { listener.onClickIKnown();dismiss() }
+        binding.closeView.setOnClickListener { listener?.onClickIKnown();dismiss() }
     }
 
     interface OnOperateListener {

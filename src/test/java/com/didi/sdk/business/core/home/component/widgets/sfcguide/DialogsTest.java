@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,6 +44,23 @@ public class DialogsTest {
 
         assertEquals(1, known.get());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("SFCGuideDialog"));
+    }
+
+    @Test
+    public void aRecreatedPageBringsTheGuideBackAndItCloses() {
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AtomicInteger known = new AtomicInteger();
+        SFCGuideDialog.Companion.show(known::incrementAndGet);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SFCGuideDialog dialog = (SFCGuideDialog) page.get().getSupportFragmentManager().findFragmentByTag("SFCGuideDialog");
+        dialog.getView().findViewById(com.didi.sdk.business.core.home.R.id.closeView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, known.get());
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("SFCGuideDialog"));
     }
 
     @Test
