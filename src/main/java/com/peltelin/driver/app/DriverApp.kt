@@ -66,7 +66,7 @@ class DriverApp : Application() {
         HybridInitHelper.init(BizServiceHost())
         // Reads its toggle, so it starts after the toggles.
         MemoryDetectManager.startMemoryMonitor()
-        // The push channel, and the receivers the first commit leaves unregistered.
+        // The push channel, and the app's push receivers.
         CommonDiPushManager.getInstance().channel.init()
         CommonDiPushManager.getInstance().register(OrderServingRecordDmcMsgReceiver())
         // The serving pushes: no-location tracking and the realtime fee.
