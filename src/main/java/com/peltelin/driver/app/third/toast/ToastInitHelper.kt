@@ -4,6 +4,7 @@ import android.app.Application
 
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.api.toast.ToastConfig
+import com.didi.sdk.business.api.toast.ToastStyle
 
 /**
  * Toast 系统初始化器
@@ -22,7 +23,7 @@ object ToastInitHelper {
         ToastHelper.getInstance().init(
             ToastConfig.Builder()
                 .app(app)
-                .toastStyle(2)
+                .toastStyle(ToastStyle.KF)
                 .build()
         )
     }

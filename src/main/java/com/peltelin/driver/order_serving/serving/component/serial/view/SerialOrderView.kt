@@ -33,6 +33,7 @@ import com.didi.sdk.tools.utils.click.FastClickUtil
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.serving.component.serial.presenter.SerialOrderPresenter
 import com.peltelin.driver.order_serving.serving.component.serial.track.SerialTracker
+import com.peltelin.driver.order_serving.serving.model.SerialEventType
 import com.peltelin.driver.order_serving.serving.model.SerialTrackEvent
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.order_serving.serving.util.CancelOrderUtil
@@ -93,16 +94,16 @@ internal class SerialOrderView(private val mContext: Context?,
             if (order != null) { //发送订单埋点
 
             val broadSerialTrackEvent = SerialTrackEvent(
-                    1,
+                    SerialEventType.SERIAL_GRAB_FAIL,
                     order.getOrderId(),
-                    order.getOrderType() == 4,
+                    order.getOrderType() == SerialOrderPresenter.ORDER_TYPE_ZHIPAI,
                     System.currentTimeMillis())
             SerialTracker.report(broadSerialTrackEvent)
         }
         // An order of type 4 keeps the queue connected on hide. With cheat succeeded but no
         // current order, the queue is left connected too. Outside the cheat case it is always
         // disconnected.
-        if (order != null && order.getOrderType() != 4) {
+        if (order != null && order.getOrderType() != SerialOrderPresenter.ORDER_TYPE_ZHIPAI) {
             mBroadOrderViewModel.disconnectQueue(true)
         }
     } else {
