@@ -307,8 +307,7 @@ private val striveSucceedObserver: Observer<BroadOrderStriveResult> = Observer {
         if (tts == null) {
             tts = mContext?.getString(R.string.hh_main_serial_strive_suc_tts) ?: ""
         }
-        val orderId = response.orderId
-        tts(tts, orderId)
+        tts(tts, response.orderId)
     }
 
 }
@@ -339,8 +338,7 @@ private val orderCanceledPushObserver: Observer<BroadOrderResultCancelled> = Obs
     hideLoading()
     if (it != null) {
         // 推送通知该订单已被取消
-        val result = BroadOrderResultCancelled.convertStriveResult(it)
-        striveSuccess(result)
+        striveSuccess(BroadOrderResultCancelled.convertStriveResult(it))
 
     }
 }
@@ -377,8 +375,7 @@ private fun striveSuccess(result: BroadOrderStriveResult) {
     // 通知停止播放提示音
     mPresenter.stopPlayVoice()
     mBroadOrderViewModel.finishBroadOrder()
-    val fragmentActivity = mContext as? FragmentActivity
-        BroadOrderResultDialog.showStriveResult(fragmentActivity, result)
+    BroadOrderResultDialog.showStriveResult(mContext as? FragmentActivity, result)
 }
 
 /**
@@ -388,8 +385,7 @@ private fun refuseSuccess(response: BroadOrderRefuseResponse?) {
     // 通知停止播放提示音
     mPresenter.stopPlayVoice()
     mBroadOrderViewModel.finishBroadOrder()
-    val fragmentActivity = mContext as? FragmentActivity
-        BroadOrderResultDialog.showRefuseResult(fragmentActivity, response)
+    BroadOrderResultDialog.showRefuseResult(mContext as? FragmentActivity, response)
 }
 
 private fun showLoading() {
