@@ -18,8 +18,8 @@ class ServingRecordCacheModel(
         var orderChange = this.orderInfo.orderId != info.orderId
         // Only the record flag and status are copied. If the stored mRecordInfo is null, the flag
         // is not kept.
-        this@ServingRecordCacheModel.orderInfo.mRecordInfo?.flag = info.mRecordInfo?.flag
-        this@ServingRecordCacheModel.orderInfo.mStatus = info.mStatus
+        orderInfo.mRecordInfo?.flag = info.mRecordInfo?.flag
+        orderInfo.mStatus = info.mStatus
         return orderChange
     }
 
@@ -29,7 +29,7 @@ class ServingRecordCacheModel(
     fun updateDuration(duration: Long): Boolean {
         // Compared before overwriting; afterwards it would always be equal.
         val durationChange = prolongedDuration != duration
-        this@ServingRecordCacheModel.prolongedDuration = duration
+        prolongedDuration = duration
         return durationChange
     }
 }
