@@ -33,6 +33,7 @@ import com.didi.sdk.tools.utils.click.FastClickUtil
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.serving.component.serial.presenter.SerialOrderPresenter
 import com.peltelin.driver.order_serving.serving.component.serial.track.SerialTracker
+import com.peltelin.driver.order_serving.serving.model.SerialEventType
 import com.peltelin.driver.order_serving.serving.model.SerialTrackEvent
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.order_serving.serving.util.CancelOrderUtil
@@ -93,16 +94,16 @@ internal class SerialOrderView(private val mContext: Context?,
             if (order != null) { //发送订单埋点
 
             val broadSerialTrackEvent = SerialTrackEvent(
-                    1,
+                    SerialEventType.SERIAL_GRAB_FAIL,
                     order.getOrderId(),
-                    order.getOrderType() == 4,
+                    order.getOrderType() == SerialOrderPresenter.ORDER_TYPE_ZHIPAI,
                     System.currentTimeMillis())
             SerialTracker.report(broadSerialTrackEvent)
         }
         // An order of type 4 keeps the queue connected on hide. With cheat succeeded but no
         // current order, the queue is left connected too. Outside the cheat case it is always
         // disconnected.
-        if (order != null && order.getOrderType() != 4) {
+        if (order != null && order.getOrderType() != SerialOrderPresenter.ORDER_TYPE_ZHIPAI) {
             mBroadOrderViewModel.disconnectQueue(true)
         }
     } else {
@@ -306,8 +307,7 @@ private val striveSucceedObserver: Observer<BroadOrderStriveResult> = Observer {
         if (tts == null) {
             tts = mContext?.getString(R.string.hh_main_serial_strive_suc_tts) ?: ""
         }
-        val orderId = response.orderId
-        tts(tts, orderId)
+        tts(tts, response.orderId)
     }
 
 }
@@ -338,8 +338,7 @@ private val orderCanceledPushObserver: Observer<BroadOrderResultCancelled> = Obs
     hideLoading()
     if (it != null) {
         // 推送通知该订单已被取消
-        val result = BroadOrderResultCancelled.convertStriveResult(it)
-        striveSuccess(result)
+        striveSuccess(BroadOrderResultCancelled.convertStriveResult(it))
 
     }
 }
@@ -376,8 +375,7 @@ private fun striveSuccess(result: BroadOrderStriveResult) {
     // 通知停止播放提示音
     mPresenter.stopPlayVoice()
     mBroadOrderViewModel.finishBroadOrder()
-    val fragmentActivity = mContext as? FragmentActivity
-        BroadOrderResultDialog.showStriveResult(fragmentActivity, result)
+    BroadOrderResultDialog.showStriveResult(mContext as? FragmentActivity, result)
 }
 
 /**
@@ -387,8 +385,7 @@ private fun refuseSuccess(response: BroadOrderRefuseResponse?) {
     // 通知停止播放提示音
     mPresenter.stopPlayVoice()
     mBroadOrderViewModel.finishBroadOrder()
-    val fragmentActivity = mContext as? FragmentActivity
-        BroadOrderResultDialog.showRefuseResult(fragmentActivity, response)
+    BroadOrderResultDialog.showRefuseResult(mContext as? FragmentActivity, response)
 }
 
 private fun showLoading() {
