@@ -5,4 +5,4 @@ import app.context.AppContextHolder
 /**
  * A non-positive id yields an empty string without any resource lookup.
  */
-internal fun getString2(strId: Int) = if(strId <= 0) "" else AppContextHolder.getContext().getString(strId)
+internal fun getStringOrEmpty(strId: Int) = if(strId <= 0) "" else AppContextHolder.getContext().getString(strId)

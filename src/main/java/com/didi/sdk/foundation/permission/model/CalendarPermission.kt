@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.foundation.permission.getString2
+import com.didi.sdk.foundation.permission.getStringOrEmpty
 import com.didi.sdk.foundation.permission.dialog.PermissionDialogText
 
 /**
@@ -38,7 +38,7 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         /**
          * 在弹窗中展示的权限名称，必须提供
          */
-        override fun getDesc(): String = getString2(R.string.hh_calendar_permission_name)
+        override fun getDesc(): String = getStringOrEmpty(R.string.hh_calendar_permission_name)
 
         /**
          * 权限检查类，必须提供
@@ -71,13 +71,13 @@ class CalendarPermission : AbsPermission(), PermissionServiceProvider.CalendarPe
         showPermissionDialog(activity,
                 PermissionDialogText.title,
                 PermissionDialogText.message,
-                getString2(R.string.not_open),
+                getStringOrEmpty(R.string.not_open),
                 {
                     // Declining only forwards onCancel; with a null callback the denial is
                     // reported and nothing else happens.
                     invokeCallback(requestCallback, permission)
                 },
-                getString2(R.string.go_open), {
+                getStringOrEmpty(R.string.go_open), {
                     // The callback goes along to the settings flow, so a result can still reach
                     // the caller after the user returns.
                     onGoOpenClicked(activity, permission, requestCallback)

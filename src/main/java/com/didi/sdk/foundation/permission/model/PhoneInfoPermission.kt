@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.foundation.permission.getString2
+import com.didi.sdk.foundation.permission.getStringOrEmpty
 import kotlin.jvm.JvmStatic
 
 internal class PhoneInfoPermission(): PermissionServiceProvider.PhoneInfoPermission,AbsPermission(){
@@ -81,17 +81,17 @@ internal class PhoneInfoPermission(): PermissionServiceProvider.PhoneInfoPermiss
         when (permission.scene) {
             // Both branches load the same strings, so any scene shows this text.
             H5_TAKE -> {
-                title = getString2(R.string.driver_sdk_permission_description_background_denied_state_phone_title)
-                descriptionStr = getString2(R.string.driver_sdk_permission_description_background_denied_state_phone_default)
+                title = getStringOrEmpty(R.string.driver_sdk_permission_description_background_denied_state_phone_title)
+                descriptionStr = getStringOrEmpty(R.string.driver_sdk_permission_description_background_denied_state_phone_default)
             }
             else -> {
-                title = getString2(R.string.driver_sdk_permission_description_background_denied_state_phone_title)
-                descriptionStr = getString2(R.string.driver_sdk_permission_description_background_denied_state_phone_default)
+                title = getStringOrEmpty(R.string.driver_sdk_permission_description_background_denied_state_phone_title)
+                descriptionStr = getStringOrEmpty(R.string.driver_sdk_permission_description_background_denied_state_phone_default)
             }
         }
         showPermissionDialog(
-            activity, title, descriptionStr, getString2(R.string.not_open),
-            positiveText = getString2(R.string.go_open),
+            activity, title, descriptionStr, getStringOrEmpty(R.string.not_open),
+            positiveText = getStringOrEmpty(R.string.go_open),
             positiveAction = {
                 goToPermissionSetting(activity, permission, callback)
             })

@@ -6,7 +6,7 @@ import com.didi.sdk.business.api.PermissionReporter
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.foundation.permission.PermissionTexts
 import com.didi.sdk.foundation.permission.R
-import com.didi.sdk.foundation.permission.getString2
+import com.didi.sdk.foundation.permission.getStringOrEmpty
 
 internal class SdCardPermission : AbsPermission(),
     PermissionServiceProvider.SdCardPermission {
@@ -75,8 +75,8 @@ internal class SdCardPermission : AbsPermission(),
             activity,
             PermissionTexts.sdCardDeniedTitle(),
             PermissionTexts.sdCardDeniedContent(),
-            getString2(R.string.not_open),
-            positiveText = getString2(R.string.go_open),
+            getStringOrEmpty(R.string.not_open),
+            positiveText = getStringOrEmpty(R.string.go_open),
             positiveAction = goOpenAction::run
         )
     }
