@@ -40,10 +40,9 @@ public class ApolloImpl implements ApolloService {
     }
 
     private void registerObservers() {
-        ApolloImpl impl = this;
         // Toggle-state changes and cache loads both notify the same listeners.
-        com.didichuxing.apollo.sdk.Apollo.addToggleStateChangeListener(() -> impl.notifyListeners());
-        com.didichuxing.apollo.sdk.Apollo.addCacheLoadedListener(() -> impl.notifyListeners());
+        com.didichuxing.apollo.sdk.Apollo.addToggleStateChangeListener(() -> notifyListeners());
+        com.didichuxing.apollo.sdk.Apollo.addCacheLoadedListener(() -> notifyListeners());
     }
 
     private void notifyListeners() {
