@@ -20,7 +20,7 @@ public class ApolloImpl implements ApolloService {
     private final Set<ApolloService.Listener> listeners
             = Collections.newSetFromMap(new ConcurrentHashMap<ApolloService.Listener, Boolean>());
 
-    private final com.didichuxing.apollo.sdk.dataprovider.DataProvider apolloCore =
+    private final com.didichuxing.apollo.sdk.dataprovider.DataProvider debugDataProvider =
             new com.didi.sdk.foundation.apollo.core.DebugDataProvider();
 
     @Override
@@ -34,7 +34,7 @@ public class ApolloImpl implements ApolloService {
         com.didichuxing.apollo.sdk.Apollo.setNetworkExecutor(new com.didi.sdk.foundation.apollo.core.NetworkExecutorAdapter(config.getNetworkExecutor()));
         // the debug data provider is only installed in debug environments
         if (DebugEnv.INSTANCE.isEnabled()) {
-            com.didichuxing.apollo.sdk.Apollo.setDataProvider(apolloCore);
+            com.didichuxing.apollo.sdk.Apollo.setDataProvider(debugDataProvider);
         }
         registerObservers();
     }
