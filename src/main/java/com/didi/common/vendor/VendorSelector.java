@@ -132,7 +132,7 @@ public class VendorSelector {
         if (toggle.ytrnetsoehdtherwuevendgijhuug()) {
             // The "" default means a missing key also yields an empty string, same as the toggle
             // being off.
-            return (String) toggle.ytrnetsoehdtherwuevendpshkxoixm().ytrnetsoehdtherwuevendhcclofo(NAVI_FEATURE_KEY, (Object) "");
+            return toggle.ytrnetsoehdtherwuevendpshkxoixm().ytrnetsoehdtherwuevendhcclofo(NAVI_FEATURE_KEY, "");
         }
         return "";
     }
