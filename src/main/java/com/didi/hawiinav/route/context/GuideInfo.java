@@ -15,11 +15,11 @@ public class GuideInfo extends GuideBase {
     public static final String TEXT_HEAD_REAR_LEFT = "向左后方行驶";
 
     /**
-     * MODE_ONE and MODE_TWO are the values that setGuideMode turns into toll texts.
+     * MODE_FULL_TOLL and MODE_PARTIAL_TOLL are the values that setGuideMode turns into toll texts.
      */
-    public static final int MODE_ONE = 1;
+    public static final int MODE_FULL_TOLL = 1;
     public static final String TEXT_EXIT_ROUNDABOUT = "出环岛";
-    public static final int MODE_ZERO = 0;
+    public static final int MODE_NO_TOLL = 0;
 
     public static final String TEXT_DESTINATION = "终点";
 
@@ -35,7 +35,7 @@ public class GuideInfo extends GuideBase {
     public static final String TEXT_KEEP_LEFT = "靠左";
     public static final String TEXT_TURN_SLIGHT_RIGHT = "偏右转";
 
-    public static final int MODE_TWO = 2;
+    public static final int MODE_PARTIAL_TOLL = 2;
     public static final String TEXT_GO_STRAIGHT = "直行";
     public static final String TEXT_TURN_LEFT = "左转";
     public static final String TEXT_HEAD_FRONT_RIGHT = "向右前方行驶";

@@ -65,7 +65,7 @@ public class TrafficEventParserTest {
         ramp.label = "ramp";
         assertFalse(a.equals(guide(ramp)));
 
-        a.setGuideMode(GuideInfo.MODE_TWO);
+        a.setGuideMode(GuideInfo.MODE_PARTIAL_TOLL);
         assertEquals("部分路段收费", a.guideText);
         a.setGuideMode(5);
         assertEquals("", a.guideText);
