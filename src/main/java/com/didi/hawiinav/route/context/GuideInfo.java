@@ -138,9 +138,9 @@ public class GuideInfo extends GuideBase {
     // 1: toll on the whole route, 2: toll on part of the route.
     public void setGuideMode(int guideMode) {
         this.guideMode = guideMode;
-        if (guideMode == 1) {
+        if (guideMode == MODE_FULL_TOLL) {
             this.guideText = "全路段收费";
-        } else if (guideMode == 2) {
+        } else if (guideMode == MODE_PARTIAL_TOLL) {
             this.guideText = "部分路段收费";
         } else {
             this.guideText = "";
