@@ -96,13 +96,13 @@ public class GuideInfo extends GuideBase {
                 return false;
             }
             for (int i = 0; i < guideInfo.nodeItems.size(); i++) {
-                GuideItem a1 = guideInfo.nodeItems.get(i);
-                GuideItem a2 = this.nodeItems.get(i);
+                GuideItem otherItem = guideInfo.nodeItems.get(i);
+                GuideItem ownItem = this.nodeItems.get(i);
                 // Two null entries at the same position count as equal, while a single null fails.
-                if (a1 != null || a2 != null) {
+                if (otherItem != null || ownItem != null) {
                     // A non-null item's label is dereferenced, so every listed item needs a
                     // non-null label.
-                    if (a1 == null || a2 == null || !a1.label.equals(a2.label) || !a1.equals(a2)) {
+                    if (otherItem == null || ownItem == null || !otherItem.label.equals(ownItem.label) || !otherItem.equals(ownItem)) {
                         return false;
                     }
                 }
@@ -114,10 +114,10 @@ public class GuideInfo extends GuideBase {
                 return false;
             }
             for (int i = 0; i < guideInfo.exitItems.size(); i++) {
-                GuideItem a1 = guideInfo.exitItems.get(i);
-                GuideItem a2 = this.exitItems.get(i);
-                if (a1 != null || a2 != null) {
-                    if (a1 == null || a2 == null || !a1.label.equals(a2.label) || !a1.equals(a2)) {
+                GuideItem otherItem = guideInfo.exitItems.get(i);
+                GuideItem ownItem = this.exitItems.get(i);
+                if (otherItem != null || ownItem != null) {
+                    if (otherItem == null || ownItem == null || !otherItem.label.equals(ownItem.label) || !otherItem.equals(ownItem)) {
                         return false;
                     }
                 }
