@@ -59,17 +59,17 @@ public class TrafficEventParser {
                 return null;
             }
             // 只取第一条路线
-            RouteEvents router = parseResult.routes.get(0);
-            if (router == null || router.events == null || router.events.size() < 1) {
+            RouteEvents firstRoute = parseResult.routes.get(0);
+            if (firstRoute == null || firstRoute.events == null || firstRoute.events.size() < 1) {
                 return null;
             }
 
             // Reached only when the first route has at least one event, so any null return leaves
             // events and informType as they were.
             events.clear();
-            events.addAll(router.events);
-            this.informType = router.getInformType();
-            return router.arrowPicUrl;
+            events.addAll(firstRoute.events);
+            this.informType = firstRoute.getInformType();
+            return firstRoute.arrowPicUrl;
         } catch (Exception e) {
             ExceptionLogger.logException(e);
             return null;
