@@ -54,7 +54,7 @@ public class CameraMoveHelper {
      * marker's select animation ends, the controller is notified only if the camera still sits on
      * the current POI and the controller is enabled.
      */
-    public static void selectMarkerDelayed(final Map map, final HpCommonPoiMarker poiMarker, final PoiSelectController poi, long delay) {
+    public static void selectMarkerDelayed(final Map map, final HpCommonPoiMarker poiMarker, final PoiSelectController poiController, long delay) {
         MainThreadPoster.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -62,12 +62,12 @@ public class CameraMoveHelper {
                     poiMarker.startSelectAnimation(new CommonPoiSelectMarkerView.SelectCallback() {
                         @Override
                         public void onAnimationEnd() {
-                            LatLng targetPoiLatLng = new LatLng(poi.getCurrentPoi().base_info.lat, poi.getCurrentPoi().base_info.lng);
+                            LatLng targetPoiLatLng = new LatLng(poiController.getCurrentPoi().base_info.lat, poiController.getCurrentPoi().base_info.lng);
                             LatLng centerPoi = map.getCameraPosition().target;
                             // Skips the notice when the camera left the POI during the delay or
                             // animation, comparing within the isSameCoordinate tolerance.
-                            if (centerPoi != null && GeoUtils.isSameCoordinate(targetPoiLatLng, centerPoi) && poi.isEnabled()) {
-                                poi.notifyPoiCentered();
+                            if (centerPoi != null && GeoUtils.isSameCoordinate(targetPoiLatLng, centerPoi) && poiController.isEnabled()) {
+                                poiController.notifyPoiCentered();
                             }
                         }
                     });
