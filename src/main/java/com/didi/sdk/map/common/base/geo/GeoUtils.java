@@ -48,11 +48,11 @@ public class GeoUtils {
     public static double calcDistance(double lng1, double lat1,
                                       double lng2, double lat2) {
 
-        double f1 = DEG_TO_RAD * lat1;
-        double f2 = DEG_TO_RAD * lat2;
-        double g = DEG_TO_RAD * lng1 - DEG_TO_RAD * lng2;
-        double d = Math.sin(f1) * Math.sin(f2) + Math.cos(f1) * Math.cos(f2)
-                * Math.cos(g);
+        double radLat1 = DEG_TO_RAD * lat1;
+        double radLat2 = DEG_TO_RAD * lat2;
+        double radDiffLng = DEG_TO_RAD * lng1 - DEG_TO_RAD * lng2;
+        double d = Math.sin(radLat1) * Math.sin(radLat2) + Math.cos(radLat1) * Math.cos(radLat2)
+                * Math.cos(radDiffLng);
         // Rounding can push d just past ±1, where Math.acos returns NaN.
         if (d > 1) {
             d = 1;
