@@ -15,11 +15,11 @@ public class GuideInfo extends GuideBase {
     public static final String TEXT_HEAD_REAR_LEFT = "向左后方行驶";
 
     /**
-     * MODE_ONE and MODE_TWO are the values that setGuideMode turns into toll texts.
+     * MODE_FULL_TOLL and MODE_PARTIAL_TOLL are the values that setGuideMode turns into toll texts.
      */
-    public static final int MODE_ONE = 1;
+    public static final int MODE_FULL_TOLL = 1;
     public static final String TEXT_EXIT_ROUNDABOUT = "出环岛";
-    public static final int MODE_ZERO = 0;
+    public static final int MODE_NO_TOLL = 0;
 
     public static final String TEXT_DESTINATION = "终点";
 
@@ -35,7 +35,7 @@ public class GuideInfo extends GuideBase {
     public static final String TEXT_KEEP_LEFT = "靠左";
     public static final String TEXT_TURN_SLIGHT_RIGHT = "偏右转";
 
-    public static final int MODE_TWO = 2;
+    public static final int MODE_PARTIAL_TOLL = 2;
     public static final String TEXT_GO_STRAIGHT = "直行";
     public static final String TEXT_TURN_LEFT = "左转";
     public static final String TEXT_HEAD_FRONT_RIGHT = "向右前方行驶";
@@ -96,13 +96,13 @@ public class GuideInfo extends GuideBase {
                 return false;
             }
             for (int i = 0; i < guideInfo.nodeItems.size(); i++) {
-                GuideItem a1 = guideInfo.nodeItems.get(i);
-                GuideItem a2 = this.nodeItems.get(i);
+                GuideItem otherItem = guideInfo.nodeItems.get(i);
+                GuideItem ownItem = this.nodeItems.get(i);
                 // Two null entries at the same position count as equal, while a single null fails.
-                if (a1 != null || a2 != null) {
+                if (otherItem != null || ownItem != null) {
                     // A non-null item's label is dereferenced, so every listed item needs a
                     // non-null label.
-                    if (a1 == null || a2 == null || !a1.label.equals(a2.label) || !a1.equals(a2)) {
+                    if (otherItem == null || ownItem == null || !otherItem.label.equals(ownItem.label) || !otherItem.equals(ownItem)) {
                         return false;
                     }
                 }
@@ -114,10 +114,10 @@ public class GuideInfo extends GuideBase {
                 return false;
             }
             for (int i = 0; i < guideInfo.exitItems.size(); i++) {
-                GuideItem a1 = guideInfo.exitItems.get(i);
-                GuideItem a2 = this.exitItems.get(i);
-                if (a1 != null || a2 != null) {
-                    if (a1 == null || a2 == null || !a1.label.equals(a2.label) || !a1.equals(a2)) {
+                GuideItem otherItem = guideInfo.exitItems.get(i);
+                GuideItem ownItem = this.exitItems.get(i);
+                if (otherItem != null || ownItem != null) {
+                    if (otherItem == null || ownItem == null || !otherItem.label.equals(ownItem.label) || !otherItem.equals(ownItem)) {
                         return false;
                     }
                 }
@@ -138,9 +138,9 @@ public class GuideInfo extends GuideBase {
     // 1: toll on the whole route, 2: toll on part of the route.
     public void setGuideMode(int guideMode) {
         this.guideMode = guideMode;
-        if (guideMode == 1) {
+        if (guideMode == MODE_FULL_TOLL) {
             this.guideText = "全路段收费";
-        } else if (guideMode == 2) {
+        } else if (guideMode == MODE_PARTIAL_TOLL) {
             this.guideText = "部分路段收费";
         } else {
             this.guideText = "";
