@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.ActivityLifecycleManager
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.CrashReporter
@@ -48,7 +47,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                 // activity is passed through.
                 if (inst.isStriving()
                     && !ActivityLifecycleManager.getInstance()
-                        .isActivityForeground(ActivityLifecycleManager.getInstance().currentActivity as Activity?)
+                        .isActivityForeground(ActivityLifecycleManager.getInstance().currentActivity)
                 ) {
                     // order被赋值为Result
                     val result = inst.getResultHolder().result

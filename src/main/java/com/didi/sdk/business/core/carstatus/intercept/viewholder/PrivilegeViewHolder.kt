@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.didi.sdk.business.core.carstatus.R
 import com.didi.sdk.business.core.carstatus.api.boom.model.HookInfoBoom
-import com.didi.sdk.business.core.carstatus.api.boom.model.TagInfo
 import com.didi.sdk.business.core.carstatus.databinding.HhCarstatusOrderBoomPrivilegeItemBinding
 import com.didi.sdk.foundation.tools.ViewUtils
 import com.didi.sdk.tools.utils.SpannableUtils
@@ -32,9 +31,7 @@ class PrivilegeViewHolder : ItemViewBinder<HookInfoBoom.PrivilegeInfo, Privilege
         ViewUtils.setText(holder.binding.tvContent,
             SpannableUtils.highlight(item.content, 24, HIGHLIGHT_COLOR, true))
         val tagFlowLayout: TagFlowLayout = holder.binding.tagFlowLayout
-        // The safe cast turns a null tags value into null rather than throwing, so setTags may
-        // receive null.
-        tagFlowLayout.setTags(item.tags as? MutableList<TagInfo>)
+        tagFlowLayout.setTags(item.tags)
     }
 
     class ViewHolder(val binding: HhCarstatusOrderBoomPrivilegeItemBinding) : RecyclerView.ViewHolder(binding.root)

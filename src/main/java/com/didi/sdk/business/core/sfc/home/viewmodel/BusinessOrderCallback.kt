@@ -22,7 +22,7 @@ class BusinessOrderCallback(private val viewModel: SFCMatchOrderListViewModel, p
         if (response != null && response.errno == 0) {
             SFCMatchOrderListViewModel.handleOrderResult(viewModel, index, response)
         } else {
-            SFCMatchOrderListViewModel.handleOrderError(viewModel, index, response as BaseNetResponse?)
+            SFCMatchOrderListViewModel.handleOrderError(viewModel, index, response)
         }
     }
 }

@@ -22,7 +22,7 @@ class SfcOrderListCallback(private val viewModel: SFCMatchOrderListViewModel, pr
         if (response != null && response.errno == 0) {
             SFCMatchOrderListViewModel.handleOrderResult(viewModel, index, response)
         } else {
-            SFCMatchOrderListViewModel.handleOrderError(viewModel, index, response as BaseNetResponse?)
+            SFCMatchOrderListViewModel.handleOrderError(viewModel, index, response)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import com.didi.sdk.business.core.sfc.databinding.HhSfcLayoutCityItemViewBinding
 import com.didi.sdk.business.core.sfc.selectcity.model.bean.CityItem
-import java.io.Serializable
 
 class CityItemViewHolder(private val binding: HhSfcLayoutCityItemViewBinding) : BaseViewHolder(binding.root) {
 
@@ -27,8 +26,7 @@ class CityItemViewHolder(private val binding: HhSfcLayoutCityItemViewBinding) : 
             // A click does nothing unless the view's context is an Activity.
             this?.let {
                 Intent().apply {
-                    // This cast throws if a non-null address is not Serializable.
-                    putExtra("result_city_data", item?.address as Serializable?)
+                    putExtra("result_city_data", item?.address)
                 }.let {
                     // The result is set before finish so the calling screen receives it.
                     this.setResult(Activity.RESULT_OK,it)
