@@ -8,6 +8,9 @@ import android.net.wifi.WifiManager
 import androidx.core.content.ContextCompat
 
 import com.didi.sdk.business.api.CityInfo
+import com.didi.sdk.business.core.safety.collect.model.type.BTBondState
+import com.didi.sdk.business.core.safety.collect.model.type.GrantStatus
+import com.didi.sdk.business.core.safety.collect.model.type.ToggleStatus
 import com.didi.sdk.tools.utils.ktx.ContextUtils
 import com.peltelin.driver.util.SystemServices
 
@@ -23,13 +26,13 @@ object ReportStatustUtil {
         val wifiManager =
             SystemServices.getSystemService(ContextUtils.getContext().applicationContext, Context.WIFI_SERVICE) as? WifiManager
         if (wifiManager == null) {
-            return 2
+            return ToggleStatus.UNKNOWN
         } else {
             val isWifiEnabled = wifiManager.isWifiEnabled
             return if (isWifiEnabled) {
-                1
+                ToggleStatus.OPEN
             } else {
-                0
+                ToggleStatus.CLOSE
             }
         }
     }
@@ -40,9 +43,9 @@ object ReportStatustUtil {
     fun getLocateToggleStatus(): Int {
         // Only switch state 0 maps to 0; every other value reports 1.
         return if (CityInfo.getInstance().getLocationSwitchState() == 0) {
-            0
+            ToggleStatus.CLOSE
         } else {
-            1
+            ToggleStatus.OPEN
         }
     }
 
@@ -53,12 +56,12 @@ object ReportStatustUtil {
         // 2 means the device has no Bluetooth adapter.
         val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         if (mBluetoothAdapter == null) {
-            return 2
+            return ToggleStatus.UNKNOWN
         } else {
             return if (mBluetoothAdapter.isEnabled) {
-                1
+                ToggleStatus.OPEN
             } else {
-                0
+                ToggleStatus.CLOSE
             }
         }
     }
@@ -72,9 +75,9 @@ object ReportStatustUtil {
         return if((ContextCompat.checkSelfPermission(ContextUtils.getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) and
             (ContextCompat.checkSelfPermission(ContextUtils.getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
         ) {
-            1
+            GrantStatus.GRANTED
         } else {
-            0
+            GrantStatus.DENIED
         }
     }
 
@@ -86,14 +89,14 @@ object ReportStatustUtil {
         return when (bondStateSystem) {
             // 配对成功
             "bonded" -> {
-                1
+                BTBondState.BONDED
             }
             // 未配对
             "unbonded" -> {
-                0
+                BTBondState.UN_BONDED
             }
             // 默认未配对
-            else -> 0
+            else -> BTBondState.UN_BONDED
         }
     }
 }
