@@ -26,10 +26,9 @@ class LocationReportTrackUtil {
         private var locUploadErrCount = 0
 
         init {
-            val loader = ApolloManager.getInstance()
             // Passing this also subscribes to toggle changes, so the limit keeps updating after
             // startup.
-            refreshLocReportErrCountLimit(loader.getToggle("kfdriver_mixing_err_report", false, this))
+            refreshLocReportErrCountLimit(ApolloManager.getInstance().getToggle("kfdriver_mixing_err_report", false, this))
         }
 
         @JvmStatic

@@ -8,7 +8,6 @@ import com.didi.sdk.business.core.carstatus.api.boom.model.HookInfoBoom
 import com.didi.sdk.business.core.carstatus.databinding.HhCarstatusOrderBoomPrivilegeItemBinding
 import com.didi.sdk.foundation.tools.ViewUtils
 import com.didi.sdk.tools.utils.SpannableUtils
-import com.didi.sdk.tools.widgets.tag.TagFlowLayout
 import me.drakeet.multitype.ItemViewBinder
 
 class PrivilegeViewHolder : ItemViewBinder<HookInfoBoom.PrivilegeInfo, PrivilegeViewHolder.ViewHolder>() {
@@ -30,8 +29,7 @@ class PrivilegeViewHolder : ItemViewBinder<HookInfoBoom.PrivilegeInfo, Privilege
         holder.binding.tvTitle.text = item.title
         ViewUtils.setText(holder.binding.tvContent,
             SpannableUtils.highlight(item.content, 24, HIGHLIGHT_COLOR, true))
-        val tagFlowLayout: TagFlowLayout = holder.binding.tagFlowLayout
-        tagFlowLayout.setTags(item.tags)
+        holder.binding.tagFlowLayout.setTags(item.tags)
     }
 
     class ViewHolder(val binding: HhCarstatusOrderBoomPrivilegeItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -28,8 +28,7 @@ object ReportStatustUtil {
         if (wifiManager == null) {
             return ToggleStatus.UNKNOWN
         } else {
-            val isWifiEnabled = wifiManager.isWifiEnabled
-            return if (isWifiEnabled) {
+            return if (wifiManager.isWifiEnabled) {
                 ToggleStatus.OPEN
             } else {
                 ToggleStatus.CLOSE

@@ -10,8 +10,7 @@ class ChooseOrderPageCoroutine(private val travelId: String, private val viewMod
      * returned here.
      */
     suspend fun runInScope(scope: CoroutineScope) {
-        val api = SFCChooseOrderApi
-        api.getSfcChooseOrderPage(travelId, ChooseOrderPageCallback(viewModel))
+        SFCChooseOrderApi.getSfcChooseOrderPage(travelId, ChooseOrderPageCallback(viewModel))
     }
 
 }

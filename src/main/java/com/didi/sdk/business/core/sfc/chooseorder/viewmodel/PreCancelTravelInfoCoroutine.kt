@@ -9,8 +9,7 @@ class PreCancelTravelInfoCoroutine(private val travelId: String, private val vie
      * Nothing is returned; the outcome reaches viewModel only through PreCancelTravelCallback.
      */
     suspend fun runInScope(scope: CoroutineScope) {
-        val api = SFCChooseOrderApi
-        api.getPreCancelTravelInfo(travelId, PreCancelTravelCallback(viewModel))
+        SFCChooseOrderApi.getPreCancelTravelInfo(travelId, PreCancelTravelCallback(viewModel))
     }
 
 }
