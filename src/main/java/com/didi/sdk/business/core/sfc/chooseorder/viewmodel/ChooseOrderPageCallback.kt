@@ -7,11 +7,11 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 
 class ChooseOrderPageCallback(private val viewModel: SFCChooseOrderViewModel) : NetRequestCallback<SFCChooseOrderResponse> {
 
-    override fun onReceiveResponse(travelId: String?, chooseOrderDataResponse: SFCChooseOrderResponse?) {
-        handleChooseOrderResponse(travelId, chooseOrderDataResponse)
+    override fun onReceiveResponse(id: String?, chooseOrderDataResponse: SFCChooseOrderResponse?) {
+        handleChooseOrderResponse(id, chooseOrderDataResponse)
     }
 
-    override fun onReceiveError(travelId: String?, chooseOrderDataResponse: BaseNetResponse?) {
+    override fun onReceiveError(id: String?, chooseOrderDataResponse: BaseNetResponse?) {
         LoadingDialogManager.getInstance().dismissLoading()
         viewModel.loadingLiveData.value = true
         viewModel.chooseOrderPage.value = null
@@ -22,7 +22,7 @@ class ChooseOrderPageCallback(private val viewModel: SFCChooseOrderViewModel) : 
      * The loading dialog is dismissed before errno is checked, so it closes on every reply,
      * successful or not.
      */
-    private fun handleChooseOrderResponse(travelId: String?, chooseOrderDataResponse: SFCChooseOrderResponse?) {
+    private fun handleChooseOrderResponse(id: String?, chooseOrderDataResponse: SFCChooseOrderResponse?) {
         LoadingDialogManager.getInstance().dismissLoading()
         viewModel.loadingLiveData.value = false
         // A null body is treated like a non-zero errno: the page is cleared and errmsg is shown.

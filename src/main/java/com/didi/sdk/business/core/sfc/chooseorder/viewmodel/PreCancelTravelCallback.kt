@@ -7,14 +7,14 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 
 class PreCancelTravelCallback(private val viewModel: SFCChooseOrderViewModel) : NetRequestCallback<SFCPreCancelTravelResponse> {
 
-    override fun onReceiveResponse(travelId: String?, preCancelTravelResponse: SFCPreCancelTravelResponse?) {
-        handlePreCancelResponse(travelId, preCancelTravelResponse)
+    override fun onReceiveResponse(id: String?, preCancelTravelResponse: SFCPreCancelTravelResponse?) {
+        handlePreCancelResponse(id, preCancelTravelResponse)
     }
 
     /**
      * A transport error clears preCancelTravelInfo, so observers receive null.
      */
-    override fun onReceiveError(travelId: String?, error: BaseNetResponse?) {
+    override fun onReceiveError(id: String?, error: BaseNetResponse?) {
         ToastHelper.getInstance().showToast(error?.errmsg)
         viewModel.preCancelTravelInfo.value = null
     }
@@ -23,7 +23,7 @@ class PreCancelTravelCallback(private val viewModel: SFCChooseOrderViewModel) : 
      * Only a non-null reply with errno 0 publishes data; any other reply just toasts errmsg and
      * keeps the previous value.
      */
-    private fun handlePreCancelResponse(travelId: String?, preCancelTravelResponse: SFCPreCancelTravelResponse?) {
+    private fun handlePreCancelResponse(id: String?, preCancelTravelResponse: SFCPreCancelTravelResponse?) {
         if (preCancelTravelResponse != null && preCancelTravelResponse.errno == 0) {
             viewModel.preCancelTravelInfo.value = preCancelTravelResponse.data
         } else {
