@@ -12,7 +12,7 @@ import com.didichuxing.foundation.spi.ServiceLoader;
 public final class AppInfoDelegate implements AppInfo {
 
     // Registered implementation; every getter falls back to a default value when it is missing.
-    private final AppInfo delegate = (AppInfo) ServiceLoader.load(AppInfo.class)
+    private final AppInfo delegate = ServiceLoader.load(AppInfo.class)
             .get();
 
     /**
