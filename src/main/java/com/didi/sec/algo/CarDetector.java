@@ -59,8 +59,7 @@ class CarDetector {
 
     public int addWatermark(byte[] dt, int width, int height, byte[] mYuvBuffer, int rgbaOffset) {
         try {
-            int ret = this.carFace.addWaterMark(dt, width, height, mYuvBuffer, rgbaOffset);
-            return ret;
+            return this.carFace.addWaterMark(dt, width, height, mYuvBuffer, rgbaOffset);
         } catch (Throwable e) {
             e.printStackTrace();
             return 0;
