@@ -10,10 +10,10 @@ class CarDetector {
     public CarDetector() {
     }
 
-    public boolean initModel(String sFaceModel) {
+    public boolean initModel(String modelPath) {
         try {
             // False covers both a model init that returned false and one that threw.
-            return this.carFace.modelInit(sFaceModel);
+            return this.carFace.modelInit(modelPath);
         } catch (Throwable e) {
             e.printStackTrace();
             return false;
@@ -47,19 +47,19 @@ class CarDetector {
         }
     }
 
-    public int convertYuvToRgba(byte[] dt, int width, int height, byte[] mYuvBuffer, int rgbaOffset, boolean needMirror) {
+    public int convertYuvToRgba(byte[] src, int width, int height, byte[] dst, int rgbaOffset, boolean needMirror) {
         try {
             // Failure yields 0, which a caller cannot tell apart from a real result of 0.
-            return this.carFace.yuvToRGBA(dt, width, height, mYuvBuffer, rgbaOffset, needMirror);
+            return this.carFace.yuvToRGBA(src, width, height, dst, rgbaOffset, needMirror);
         } catch (Throwable e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public int addWatermark(byte[] dt, int width, int height, byte[] mYuvBuffer, int rgbaOffset) {
+    public int addWatermark(byte[] src, int width, int height, byte[] dst, int rgbaOffset) {
         try {
-            return this.carFace.addWaterMark(dt, width, height, mYuvBuffer, rgbaOffset);
+            return this.carFace.addWaterMark(src, width, height, dst, rgbaOffset);
         } catch (Throwable e) {
             e.printStackTrace();
             return 0;
