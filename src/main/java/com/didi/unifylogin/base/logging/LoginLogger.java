@@ -19,9 +19,9 @@ public final class LoginLogger {
      * Looks up the printer on every call and silently drops the message when none is set.
      */
     public synchronized void log(String msg) {
-        LogPrinter LogPrinter = PrinterProvider.getLogPrinter();
-        if (LogPrinter != null) {
-            LogPrinter.print("[ LoginSDK ] " + msg);
+        LogPrinter printer = PrinterProvider.getLogPrinter();
+        if (printer != null) {
+            printer.print("[ LoginSDK ] " + msg);
         }
     }
 
