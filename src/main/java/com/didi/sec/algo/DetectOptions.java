@@ -280,8 +280,8 @@ public class DetectOptions {
         /**
          * Stored as maxObjects without any bound check, so zero or negative values are kept.
          */
-        public Builder setMaxObjects(int nFaceBufferMax) {
-            this.maxObjects = nFaceBufferMax;
+        public Builder setMaxObjects(int maxObjects) {
+            this.maxObjects = maxObjects;
             return this;
         }
 
@@ -289,20 +289,19 @@ public class DetectOptions {
         /**
          * NMS threshold; values that are not positive are ignored.
          */
-        public Builder setNmsThreshold(float NMS) {
+        public Builder setNmsThreshold(float nmsThreshold) {
             // Zero and -0.0 both fail this test, so setNmsThreshold(0) leaves the 0.3 default.
-            if (Float.compare(NMS, 0) > 0) this.nmsThreshold = NMS;
+            if (Float.compare(nmsThreshold, 0) > 0) this.nmsThreshold = nmsThreshold;
             return this;
         }
 
         /**
          * IoU threshold; values that are not positive are ignored.
          */
-        public Builder setIouThreshold(float faceQuality) {
-            // The parameter name differs, but the value is stored as the IoU threshold;
+        public Builder setIouThreshold(float iouThreshold) {
             // setIouThreshold(0) leaves 0.3.
-            if (Float.compare(faceQuality, 0) > 0)
-                this.iouThreshold = faceQuality;
+            if (Float.compare(iouThreshold, 0) > 0)
+                this.iouThreshold = iouThreshold;
             return this;
         }
 
