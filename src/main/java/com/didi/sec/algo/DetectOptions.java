@@ -154,13 +154,13 @@ public class DetectOptions {
 
         void onStart();
 
-        void onProgress(float nCurrent, OnDoneCallback callback);
+        void onProgress(float progress, OnDoneCallback callback);
 
-        void onSize(int nLenght, int nShortSize);
+        void onSize(int width, int height);
 
-        void onFrameBytes(int numBytes, byte[] data);
+        void onFrameBytes(int index, byte[] data);
 
-        void onResult(long lFrameCount, int detectResult, RectF faceRect, RectF bodyRect, float left, float top, float right, float bottom, float x, float y, float yaw, float pitch);
+        void onResult(long index, int detectResult, RectF faceRect, RectF bodyRect, float left, float top, float right, float bottom, float x, float y, float yaw, float pitch);
 
         void onFrame(FrameData frameData);
 

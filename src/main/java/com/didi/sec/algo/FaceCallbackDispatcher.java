@@ -97,15 +97,15 @@ class FaceCallbackDispatcher implements DetectListener {
     }
 
     @Override
-    public void onResult(final long timestamp, final int resultCode, final RectF rect,
-                         final RectF faceRect, final float cx, final float cy, final float w,
-                         final float h, final float score, final float angle,
+    public void onResult(final long index, final int resultCode, final RectF faceRect,
+                         final RectF bodyRect, final float left, final float top, final float right,
+                         final float bottom, final float score, final float angle,
                          final float yaw, final float pitch) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onResult(timestamp, resultCode, rect, faceRect, cx, cy, w, h, score, angle, yaw, pitch);
+                    listener.onResult(index, resultCode, faceRect, bodyRect, left, top, right, bottom, score, angle, yaw, pitch);
                 }
             }
         });

@@ -21,19 +21,19 @@ public class NoOpDetectListener implements DetectListener {
     }
 
     @Override
-    public void onProgress(float nCurrent, OnDoneCallback callback) {
+    public void onProgress(float progress, OnDoneCallback callback) {
     }
 
     @Override
-    public void onSize(int nLenght, int nShortSize) {
+    public void onSize(int width, int height) {
     }
 
     @Override
-    public void onFrameBytes(int numBytes, byte[] data) {
+    public void onFrameBytes(int index, byte[] data) {
     }
 
     @Override
-    public void onResult(long lFrameCount, int detectResult, RectF faceRect, RectF bodyRect, float left, float top, float right, float bottom, float x, float y, float yaw, float pitch) {
+    public void onResult(long index, int detectResult, RectF faceRect, RectF bodyRect, float left, float top, float right, float bottom, float x, float y, float yaw, float pitch) {
     }
 
     @Override
