@@ -79,7 +79,7 @@ class DriverApp : Application() {
         AppContext.dispatcher = AudioRecordListenerDispatcher({ AudioRecordBizManagersImpl.passportManager },
             { AudioRecordBizManagersImpl.onlineStateManager }, { AudioRecordBizManagersImpl.orderServingManager },
             { AudioRecordBizManagersImpl.ttsService }).apply { doInit() }
-        ServiceLoader.load(SecurityReport::class.java).get()?.reportEvent(SecurityInitConfig(this, !DebugEnv.isEnabled))
+        ServiceLoader.load(SecurityReport::class.java).get()?.init(SecurityInitConfig(this, !DebugEnv.isEnabled))
         PrinterProvider.setLogPrinter { CrashReporter.getInstance().log("LoginSDK", it) }
         // A login on the login SDK's screens starts the app's session with the driver the SDK
         // knows; the session's driver reaches the navigation and payment SDKs now and on each change.

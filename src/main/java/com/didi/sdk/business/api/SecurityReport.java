@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  */
 public interface SecurityReport {
 
-    void reportEvent(SecurityInitConfig config);
+    void init(SecurityInitConfig config);
 
     void reportGrabOrderJoin(String data);
 

@@ -19,10 +19,9 @@ public class SecurityReportImpl implements SecurityReport {
     private final Callback callback = new CallbackImpl();
 
     @Override
-    public void reportEvent(SecurityInitConfig eventInfo) {
-        // This only initializes the SDK. A null eventInfo throws here, before the helper's try
-        // block can catch anything.
-        SecurityReportHelper.initialize(eventInfo.getApplication(), eventInfo.isRelease());
+    public void init(SecurityInitConfig config) {
+        // A null config throws here, before the helper's try block can catch anything.
+        SecurityReportHelper.initialize(config.getApplication(), config.isRelease());
     }
 
     @Override
