@@ -33,8 +33,8 @@ public class ApolloFlags {
         }
         ytrnetsoehdtherwuevendtzfan data = limitMap.ytrnetsoehdtherwuevendpshkxoixm();
         return data != null &&
-                ((Integer) data.ytrnetsoehdtherwuevendhcclofo(SecurityConstants.ApolloKeys.NETWORK_CACHE_KEY,
-                        (Object) Integer.valueOf(0))).intValue() == 1;
+                data.ytrnetsoehdtherwuevendhcclofo(SecurityConstants.ApolloKeys.NETWORK_CACHE_KEY,
+                        Integer.valueOf(0)).intValue() == 1;
     }
 
     /**
@@ -49,8 +49,8 @@ public class ApolloFlags {
         }
         ytrnetsoehdtherwuevendtzfan data = limitMap.ytrnetsoehdtherwuevendpshkxoixm();
         return data != null &&
-                ((Integer) data.ytrnetsoehdtherwuevendhcclofo(SecurityConstants.ApolloKeys.LOG_ENABLED_KEY,
-                        (Object) Integer.valueOf(0))).intValue() == 1;
+                data.ytrnetsoehdtherwuevendhcclofo(SecurityConstants.ApolloKeys.LOG_ENABLED_KEY,
+                        Integer.valueOf(0)).intValue() == 1;
     }
 
     /**

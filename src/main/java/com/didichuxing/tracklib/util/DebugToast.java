@@ -41,9 +41,9 @@ public class DebugToast {
         if (debuggable
                 && !lineBreak
                 && SecurityTracker.getInstance() instanceof SecurityTracker
-                && ((SecurityTracker) SecurityTracker.getInstance()).getContext() != null) {
+                && SecurityTracker.getInstance().getContext() != null) {
             // Uses the tracker's stored context rather than one passed in by the caller.
-            Toast.makeText(((SecurityTracker) SecurityTracker.getInstance()).getContext(),
+            Toast.makeText(SecurityTracker.getInstance().getContext(),
                     message,
                     Toast.LENGTH_SHORT)
                     .show();
