@@ -38,8 +38,7 @@ public class HttpManager {
     public <T extends RpcService> T createService(Class<T> clazz) {
         // A new factory is built on every call, so each service gets its own instance bound to
         // baseUrl.
-        RpcServiceFactory gulfstreamRpcFactory = new RpcServiceFactory(context);
-        return gulfstreamRpcFactory.newRpcService(clazz, baseUrl);
+        return new RpcServiceFactory(context).newRpcService(clazz, baseUrl);
     }
 
 
