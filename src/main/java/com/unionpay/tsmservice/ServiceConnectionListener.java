@@ -19,7 +19,7 @@ final class ServiceConnectionListener implements ServiceConnection {
     @Override
     public final synchronized void onServiceConnected(ComponentName name, IBinder service) {
         this.client.connected = true;
-        this.client.progressCallback = TsmServiceStub.asInterface(service);
+        this.client.tsmService = TsmServiceStub.asInterface(service);
         // The fields are set before posting, so the handler sees the new state.
         this.client.handler.sendEmptyMessage(0);
     }
@@ -27,7 +27,7 @@ final class ServiceConnectionListener implements ServiceConnection {
     @Override
     public final synchronized void onServiceDisconnected(ComponentName name) {
         this.client.connected = false;
-        this.client.progressCallback = null;
+        this.client.tsmService = null;
         this.client.handler.sendEmptyMessage(1);
     }
 }

@@ -13,8 +13,8 @@ public final class TsmServiceClient {
 
     private final Context context;
     volatile boolean connected;
-    /** The bound service; ServiceConnectionListener keeps it under this name. */
-    volatile TsmService progressCallback;
+    /** The bound service. */
+    volatile TsmService tsmService;
     final Handler handler;
 
     public TsmServiceClient(Context context, Handler.Callback callback) {

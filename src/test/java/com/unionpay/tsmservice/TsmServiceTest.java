@@ -90,18 +90,18 @@ public class TsmServiceTest {
         assertTrue(client.bind(intent));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(client.connected);
-        assertSame(service, client.progressCallback);
+        assertSame(service, client.tsmService);
 
         ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
         connection.onServiceDisconnected(name);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(client.connected);
-        assertNull(client.progressCallback);
+        assertNull(client.tsmService);
         assertEquals(List.of(0, 1), messages);
 
         Binder remote = new Binder();
         connection.onServiceConnected(name, remote);
-        assertSame(remote, client.progressCallback.asBinder());
+        assertSame(remote, client.tsmService.asBinder());
     }
 
     @Test
