@@ -16,15 +16,15 @@ import java.lang.reflect.Proxy;
  */
 public class RpcBaseModel {
 
-    protected RpcServiceFactory rpcClient = null;
+    protected RpcServiceFactory rpcFactory = null;
 
     /**
-     * A null context fails here, so rpcClient is non-null after construction unless a subclass
+     * A null context fails here, so rpcFactory is non-null after construction unless a subclass
      * resets the protected field.
      */
     public RpcBaseModel(Context context) {
         if (context != null) {
-            rpcClient = new RpcServiceFactory(context);
+            rpcFactory = new RpcServiceFactory(context);
         } else {
             throw new IllegalArgumentException("baseModel:context空");
         }
@@ -34,13 +34,13 @@ public class RpcBaseModel {
      * 创建服务实例，并用 RpcInvocationHandler 代理其所有接口
      */
     public <T extends RpcService> T createProxy(
-            Class<T> adapterClass, String socName) {
-        T regulation = rpcClient.newRpcService(adapterClass, socName);
-        RpcInvocationHandler handler = new RpcInvocationHandler(regulation);
+            Class<T> adapterClass, String baseUrl) {
+        T service = rpcFactory.newRpcService(adapterClass, baseUrl);
+        RpcInvocationHandler handler = new RpcInvocationHandler(service);
         // The proxy implements only the interfaces of the concrete service class. T must be one of
         // them, or the caller gets a ClassCastException.
-        return (T) Proxy.newProxyInstance(regulation.getClass().getClassLoader(),
-                regulation.getClass().getInterfaces(), handler);
+        return (T) Proxy.newProxyInstance(service.getClass().getClassLoader(),
+                service.getClass().getInterfaces(), handler);
 
     }
 
@@ -49,8 +49,8 @@ public class RpcBaseModel {
      */
     public <T extends RpcClient<? extends RpcRequest, ? extends RpcResponse>> T getService(
             String serviceName) {
-        if (!TextUtils.isEmpty(serviceName) && rpcClient != null) {
-            return rpcClient.getRpcClient(serviceName);
+        if (!TextUtils.isEmpty(serviceName) && rpcFactory != null) {
+            return rpcFactory.getRpcClient(serviceName);
         }
         return null;
     }
@@ -59,6 +59,6 @@ public class RpcBaseModel {
      * 获取 Context，未初始化时返回 null
      */
     public Context getContext() {
-        return rpcClient == null ? null : rpcClient.getContext();
+        return rpcFactory == null ? null : rpcFactory.getContext();
     }
 }
