@@ -21,7 +21,7 @@ public class HttpManager {
     private static final String TAG = "HttpManager";
     private String baseUrl;
     private Context context;
-    private RequestParamsBuilder client;
+    private RequestParamsBuilder paramsBuilder;
 
     private UniversalPayParams payParams;
 
@@ -30,7 +30,7 @@ public class HttpManager {
         // IMEI through it.
         SystemUtil.init(applicationContext);
         this.context = applicationContext;
-        this.client = new RequestParamsBuilder();
+        this.paramsBuilder = new RequestParamsBuilder();
         this.payParams = params;
         this.baseUrl = baseUrl;
     }
@@ -43,7 +43,7 @@ public class HttpManager {
 
 
     public Map<String, Object> request(Object requestBody) {
-        return client.build(buildBaseParams(), requestBody);
+        return paramsBuilder.build(buildBaseParams(), requestBody);
     }
 
     public Map<String, Object> requestWithParams(Map<String, String> params, Object requestBody) {
@@ -53,7 +53,7 @@ public class HttpManager {
         if(!CollectionUtil.isEmpty(params)) {
             baseParams.putAll(params);
         }
-        return client.build(baseParams, requestBody);
+        return paramsBuilder.build(baseParams, requestBody);
     }
 
 

@@ -21,9 +21,9 @@ public class InstanceCache {
       // Needs a no-argument constructor, and a private one works too. Any failure is printed, null
       // is returned and nothing is cached. The next call then tries again.
       try {
-        Constructor<T> type = clz.getDeclaredConstructor();
-        type.setAccessible(true);
-        instance = type.newInstance();
+        Constructor<T> constructor = clz.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        instance = constructor.newInstance();
         instances.put(clz, instance);
       } catch (Exception e) {
         e.printStackTrace();
