@@ -11,28 +11,28 @@ final class SeAppDetailCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
-    return readSeAppDetail(paramParcel);
+    return readSeAppDetail(parcel);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return newSeAppDetailArray(paramInt);
+    return newSeAppDetailArray(size);
   }
 
-  public final SeAppDetail readSeAppDetail(Parcel paramParcel)
+  public final SeAppDetail readSeAppDetail(Parcel parcel)
   {
-    return new SeAppDetail(paramParcel);
+    return new SeAppDetail(parcel);
   }
 
   /**
    * Array slots start null. The array must be a SeAppDetail[] so that casting newArray's result to
    * that type succeeds.
    */
-  public final SeAppDetail[] newSeAppDetailArray(int paramInt)
+  public final SeAppDetail[] newSeAppDetailArray(int size)
   {
-    return new SeAppDetail[paramInt];
+    return new SeAppDetail[size];
   }
 }

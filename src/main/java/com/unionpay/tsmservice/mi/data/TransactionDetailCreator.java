@@ -7,28 +7,28 @@ final class TransactionDetailCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
-    return readTransactionDetail(paramParcel);
+    return readTransactionDetail(parcel);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return newTransactionDetailArray(paramInt);
+    return newTransactionDetailArray(size);
   }
 
-  public final TransactionDetail readTransactionDetail(Parcel paramParcel)
+  public final TransactionDetail readTransactionDetail(Parcel parcel)
   {
-    return new TransactionDetail(paramParcel);
+    return new TransactionDetail(parcel);
   }
 
   /**
    * Returns a TransactionDetail[] of the given length with every slot null. An Object[] would fail
    * a cast to TransactionDetail[].
    */
-  public final TransactionDetail[] newTransactionDetailArray(int paramInt)
+  public final TransactionDetail[] newTransactionDetailArray(int size)
   {
-    return new TransactionDetail[paramInt];
+    return new TransactionDetail[size];
   }
 }

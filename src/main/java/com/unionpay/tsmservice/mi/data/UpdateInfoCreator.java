@@ -11,24 +11,24 @@ final class UpdateInfoCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel parcel)
   {
-    return readUpdateInfo(paramParcel);
+    return readUpdateInfo(parcel);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return newUpdateInfoArray(paramInt);
+    return newUpdateInfoArray(size);
   }
 
-  public final UpdateInfo readUpdateInfo(Parcel paramParcel)
+  public final UpdateInfo readUpdateInfo(Parcel parcel)
   {
-    return new UpdateInfo(paramParcel);
+    return new UpdateInfo(parcel);
   }
 
-  public final UpdateInfo[] newUpdateInfoArray(int paramInt)
+  public final UpdateInfo[] newUpdateInfoArray(int size)
   {
-    return new UpdateInfo[paramInt];
+    return new UpdateInfo[size];
   }
 }
