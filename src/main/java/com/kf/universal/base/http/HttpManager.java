@@ -21,7 +21,7 @@ public class HttpManager {
     private static final String TAG = "HttpManager";
     private String baseUrl;
     private Context context;
-    private RequestParamsBuilder client;
+    private RequestParamsBuilder paramsBuilder;
 
     private UniversalPayParams payParams;
 
@@ -30,7 +30,7 @@ public class HttpManager {
         // IMEI through it.
         SystemUtil.init(applicationContext);
         this.context = applicationContext;
-        this.client = new RequestParamsBuilder();
+        this.paramsBuilder = new RequestParamsBuilder();
         this.payParams = params;
         this.baseUrl = baseUrl;
     }
@@ -38,13 +38,12 @@ public class HttpManager {
     public <T extends RpcService> T createService(Class<T> clazz) {
         // A new factory is built on every call, so each service gets its own instance bound to
         // baseUrl.
-        RpcServiceFactory gulfstreamRpcFactory = new RpcServiceFactory(context);
-        return gulfstreamRpcFactory.newRpcService(clazz, baseUrl);
+        return new RpcServiceFactory(context).newRpcService(clazz, baseUrl);
     }
 
 
     public Map<String, Object> request(Object requestBody) {
-        return client.build(buildBaseParams(), requestBody);
+        return paramsBuilder.build(buildBaseParams(), requestBody);
     }
 
     public Map<String, Object> requestWithParams(Map<String, String> params, Object requestBody) {
@@ -54,7 +53,7 @@ public class HttpManager {
         if(!CollectionUtil.isEmpty(params)) {
             baseParams.putAll(params);
         }
-        return client.build(baseParams, requestBody);
+        return paramsBuilder.build(baseParams, requestBody);
     }
 
 
